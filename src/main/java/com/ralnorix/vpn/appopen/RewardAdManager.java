@@ -1,0 +1,127 @@
+package com.ralnorix.vpn.appopen;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ralnorix.vpn.common.base.BaseApplication;
+
+/**
+ * Single process-wide instance. Ads load against the application instance, so no Activity is
+ * needed to load.
+ */
+public class RewardAdManager {
+
+    boolean isLoadingAd;
+
+    // Ad unit ID for rewarded ads.
+    private static final String AD_UNIT_ID = "YOUR_REWARDED_AD_UNIT_ID";
+
+    private RewardedAd rewardedAd;
+
+    public static class InstanceHolder {
+        /**
+         * The holder defers construction until getInstance first touches InstanceHolder. JVM class
+         * initialisation makes that creation happen exactly once.
+         */
+        private static final RewardAdManager INSTANCE = new RewardAdManager();
+    }
+
+
+    public static RewardAdManager getInstance() {
+
+        return InstanceHolder.INSTANCE;
+    }
+
+
+
+/*激励广告*/
+
+    public void loadAd() {
+        // Nothing is requested while an ad is still held.
+        if (rewardedAd == null) {
+            isLoadingAd = true;
+            AdRequest adRequest = new AdRequest.a().c();
+
+            RewardedAd.a(
+                    BaseApplication.instance,
+                    AD_UNIT_ID,
+                    adRequest,
+                    new RewardedAdLoadCallback() {
+                        @Override
+                        public void a(@NonNull LoadAdError loadAdError) {
+                            String message="current reward:"+loadAdError.c();
+
+                            rewardedAd = null;
+                            isLoadingAd = false;
+
+                        }
+
+                        @Override
+                        public void b(@NonNull RewardedAd ad) {
+                            rewardedAd = ad;
+
+                            isLoadingAd = false;
+                        }
+                    });
+        }
+    }
+
+
+    public void showAd(Activity activity, RewardListener listener) {
+        // With nothing loaded, the listener gets onAdDismissed straight away, so callers can
+        // continue as if the ad had closed.
+        if (rewardedAd == null) {
+            if (listener!=null){
+                listener.onAdDismissed();
+            }
+            return;
+        }
+        rewardedAd.b(new FullScreenContentCallback() {
+            @Override
+            public void e() {
+
+            }
+
+            @Override
+            public void b() {
+                // Drops the used ad and requests the next one.
+                rewardedAd = null;
+                loadAd();
+            }
+
+            @Override
+            public void c(AdError adError) {
+                // Dropping the ad lets the next loadAd call request a fresh one.
+                rewardedAd = null;
+            }
+
+        });
+
+        rewardedAd.c(activity, rewardItem -> {
+            // Handle the reward.
+            String rewardType = rewardItem.b();
+            int rewardAmount = rewardItem.a();
+            // The listener may be null. It hears only about rewards granted while this ad is
+            // showing.
+            if (listener != null) {
+                listener.onUserEarnedReward(rewardItem);
+            }
+        });
+    }
+
+
+    public interface RewardListener {
+        void onUserEarnedReward(RewardItem rewardItem);
+
+
+        void onAdDismissed();
+    }
+}

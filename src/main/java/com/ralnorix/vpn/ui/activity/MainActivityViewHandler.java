@@ -1,0 +1,21 @@
+package com.ralnorix.vpn.ui.activity;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MainActivityViewHandler implements Function1 {
+  public final MainActivity activity;
+
+  public MainActivityViewHandler(MainActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Forwards the argument to onClick2 as a View and always returns null.
+   */
+  @Override public final Object invoke(Object view) {
+    activity.onClick2((View) view);
+    return null;
+  }
+}

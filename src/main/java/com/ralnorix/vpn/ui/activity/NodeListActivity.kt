@@ -1,0 +1,62 @@
+package com.ralnorix.vpn.ui.activity
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.ActivityUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.d.d_2
+import com.ralnorix.vpn.R
+import com.ralnorix.vpn.adapter.NodeListAdapter
+import com.ralnorix.vpn.common.base.BaseDbActivity
+import com.ralnorix.vpn.common.base.eventViewModel
+import com.ralnorix.vpn.databinding.ActivityNodeListBinding
+import com.ralnorix.vpn.ui.viewmodel.NodeListViewMode
+
+class NodeListActivity : BaseDbActivity<NodeListViewMode, ActivityNodeListBinding>(), d_2 {
+    companion object {
+        fun start(activity: Activity) {
+            ActivityUtils.startActivity(activity, NodeListActivity::class.java)
+        }
+    }
+
+    /**
+     * Lazy so the layout manager and adapter are attached on first use, once dataBinding exists.
+     */
+    val mAdapter by lazy {
+        dataBinding.recyclerViewNode.run {
+            layoutManager = LinearLayoutManager(this@NodeListActivity)
+            val nodeAdapter = NodeListAdapter(R.layout.item_node)
+            com.ralnorix.vpn.R(this@NodeListActivity)
+            adapter = nodeAdapter
+            nodeAdapter
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        // Any selectedNode value delivered to this observer closes the list.
+        eventViewModel.selectedNode.observe(this,{
+            finish()
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        titleBar.setTitle("Select server")
+        titleBar.setRightIcon(null)
+        // Read once, so later changes to nodeListLiveData do not refresh the adapter; a null list
+        // leaves it empty.
+        val nodeList = eventViewModel.nodeListLiveData.value
+        nodeList?.apply {
+            mAdapter.N(this)
+        }
+    }
+
+
+    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        position.apply {
+            viewModel.selectNode(this)
+        }
+    }
+}
