@@ -1,6 +1,7 @@
 package app.sign.param
 
 import android.text.TextUtils
+import com.blankj.utilcode.util.Utils
 import com.daldero.library.net.encrypt.ZJEncrypt
 import java.util.Locale
 import okhttp3.HttpUrl
@@ -35,7 +36,7 @@ class SignedGetParam(url: String) : NoBodyParam(url, Method.GET) {
             }
         }
         TextUtils.isEmpty(stringBuilder)
-        val sign = ZJEncrypt.ZJ_sign(this, stringBuilder.toString())
+        val sign = ZJEncrypt.ZJ_sign(Utils.getApp(), stringBuilder.toString())
         // Added after the loop, so sign is not part of its own input. Locale.ROOT keeps the
         // upper-casing the same on every device locale.
         addHeader("sign", sign.uppercase(Locale.ROOT))

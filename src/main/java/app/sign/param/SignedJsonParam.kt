@@ -50,7 +50,7 @@ class SignedJsonParam(url: String) : JsonParam(url, Method.POST) {
         // upper-casing.
         addHeader(
             "sign",
-            com.blankj.utilcode.util.f.b(stringBuilder.append("&key=").toString())
+            com.blankj.utilcode.util.EncryptUtils.encryptMD5ToString(stringBuilder.append("&key=").toString())
         )
         // The body is bodyParam as plain JSON. Headers are not moved into it and stay on the
         // request.

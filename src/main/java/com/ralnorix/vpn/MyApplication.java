@@ -112,7 +112,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
             }
         });
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
-        LogUtils.e().p(false);
+        LogUtils.getConfig().setLogSwitch(false);
         // Store path is the app's files directory plus "/mmkv".
         String rootPath= getApplicationContext().getFilesDir().getAbsolutePath()+"/mmkv";
         MMKV.e(rootPath);

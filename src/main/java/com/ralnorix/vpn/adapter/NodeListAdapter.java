@@ -34,9 +34,9 @@ public class NodeListAdapter extends BaseQuickAdapter<NodeEntity, BaseViewHolder
         // A null or empty icon skips loading, so the flag view keeps whatever image it already
         // has.
         if (!TextUtils.isEmpty(icon)) {
-            Glide.u(l())
-                    .p(icon)
-                    .u0(iconIV);
+            Glide.with(l())
+                    .load(icon)
+                    .into(iconIV);
         }
         // Reset on every bind because rows are recycled. INVISIBLE keeps the marker's space in the
         // layout.

@@ -31,7 +31,7 @@ public class CommonParams {
             params.put("system", systemVersion);
             params.put("channel", "com.ralnorix.vpn");
             params.put("model", deviceTag);
-            SessionStore sessionStore = SessionStore.instance;
+            SessionStore sessionStore = SessionStore.INSTANCE;
 
             // zuid and sessionid are added only when non-empty, so a call without a session
             // carries neither key.

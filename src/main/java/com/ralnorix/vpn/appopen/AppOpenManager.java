@@ -53,7 +53,7 @@ public class AppOpenManager {
         AppOpenAd.a(
                 context,
                 AD_UNIT_ID,
-                new AdRequest.a().c(),
+                new AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 new AppOpenAd.a() {
                     @Override

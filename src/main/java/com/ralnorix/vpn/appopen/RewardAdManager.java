@@ -48,7 +48,7 @@ public class RewardAdManager {
         // Nothing is requested while an ad is still held.
         if (rewardedAd == null) {
             isLoadingAd = true;
-            AdRequest adRequest = new AdRequest.a().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             RewardedAd.a(
                     BaseApplication.instance,
@@ -92,9 +92,12 @@ public class RewardAdManager {
 
             @Override
             public void b() {
-                // Drops the used ad and requests the next one.
+                // Drops the used ad, requests the next one and tells the listener the ad closed.
                 rewardedAd = null;
                 loadAd();
+                if (listener != null) {
+                    listener.onAdDismissed();
+                }
             }
 
             @Override
@@ -109,8 +112,8 @@ public class RewardAdManager {
             // Handle the reward.
             String rewardType = rewardItem.b();
             int rewardAmount = rewardItem.a();
-            // The listener may be null. It hears only about rewards granted while this ad is
-            // showing.
+            // The listener may be null. It hears about rewards granted while this ad is showing,
+            // and onAdDismissed once it closes.
             if (listener != null) {
                 listener.onUserEarnedReward(rewardItem);
             }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ralnorix.vpn.R;
-import com.ralnorix.vpn.utils.CacheStore;
-import com.ralnorix.vpn.utils.TimeFormatter;
+import com.ralnorix.vpn.util.CacheStore;
+import com.ralnorix.vpn.util.TimeFormatter;
 import com.ralnorix.vpn.databinding.DialogAlterTimerBinding;
 
 /**
@@ -48,7 +48,7 @@ public class AlterTimerPopupView extends CenterPopupView implements View.OnClick
 
             @Override
             public void onTick(long millisUntilFinished) {
-                binding.tvTime.setText(TimeFormatter.format(millisUntilFinished));
+                binding.tvTime.setText(TimeFormatter.formatDuration(millisUntilFinished));
                 // Written on every tick, one second apart, so at most about a second is lost if
                 // the process dies.
                 CacheStore.put("cache_free_times", millisUntilFinished);

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import app.log.output.LogPrinter
 import com.blankj.utilcode.util.GsonUtils
 import com.ralnorix.vpn.common.base.appContext
+import com.tencent.mmkv.MMKV
 
 /**
  * Null is accepted as a receiver, so this can be called on any value.
@@ -32,3 +33,5 @@ fun Activity.hideOffKeyboard() {
         imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 }
+
+fun mmkv(): MMKV = MMKV.defaultMMKV()

@@ -24,7 +24,7 @@ class CommonWebViewActivity : BaseDbActivity<CommonWebViewViewModel, ActivityCom
         titleBar.setRightIcon(null)
         // The client below is attached before go(), so its SSL handling covers the first request.
         agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(dataBinding.llRoot, LinearLayout.LayoutParams(
+            .setAgentWebParent(mDataBind.llRoot, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.
                 MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
@@ -65,7 +65,7 @@ class CommonWebViewActivity : BaseDbActivity<CommonWebViewViewModel, ActivityCom
         // Loading waits for the user's answer: confirm proceeds, cancel stops it.
         override fun onReceivedSslError(view: WebView?, sslErrorHandler: SslErrorHandler?, error: SslError?) {
             // The user decides whether to continue loading despite the certificate error
-            XPopup.Builder(mActivity).asConfirm("Warning", "SSL Certificate verification failed", getString(R.string.common_cancel), getString(R.string.common_confirm),
+            XPopup.Builder(mContext).asConfirm("Warning", "SSL Certificate verification failed", getString(R.string.common_cancel), getString(R.string.common_confirm),
                 object : OnConfirmListener {
                     override fun onConfirm() {
                         sslErrorHandler?.proceed()

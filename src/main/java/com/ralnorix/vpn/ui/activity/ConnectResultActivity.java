@@ -6,8 +6,8 @@ import android.view.WindowManager;
 
 import com.hjq.bar.OnTitleBarListener;
 import com.ralnorix.vpn.base.VpnServiceState;
-import com.ralnorix.vpn.utils.EventTracker;
-import com.ralnorix.vpn.utils.RandomUtils;
+import com.ralnorix.vpn.util.EventTracker;
+import com.ralnorix.vpn.util.RandomUtils;
 import com.ralnorix.vpn.common.base.BaseApplication;
 import com.ralnorix.vpn.common.base.BaseDbActivity;
 import com.ralnorix.vpn.databinding.ConnectResultActivityBinding;
@@ -29,7 +29,7 @@ public class ConnectResultActivity extends BaseDbActivity<ConnecctResultVM, Conn
     public void initView(@Nullable Bundle savedInstanceState) {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
-        titleBar.K("Result").A(null);
+        titleBar.setTitle("Result").setRightIcon(null);
         titleBar.setOnTitleBarListener(new OnTitleBarListener() {
             @Override
             public void onTitleClick(View titleView) {
@@ -48,29 +48,29 @@ public class ConnectResultActivity extends BaseDbActivity<ConnecctResultVM, Conn
         });
 
         // 展示选中的国家
-        List<NodeEntity> value = BaseApplication.appViewModel.getNodeList().getValue();
+        List<NodeEntity> value = BaseApplication.eventInstance.getNodeList().getValue();
         // Throws a NullPointerException if the node list LiveData has no value yet; with no
         // selected node the flag is left unset.
         for (NodeEntity entity : value) {
             if (entity.isSelected()) {
                 com.bumptech.glide.Glide.with(
-                        context)
+                        mContext)
                         .load(entity.getIcon())
-                        .into(binding.ivCountryFlay);
+                        .into(mDataBind.ivCountryFlay);
                 break;
             }
         }
 
         // The latency shown is random in the range RandomUtils.randomInt gives for 100 and 500,
         // not a measurement.
-        binding.tvSpeedCount.setText(RandomUtils.randomInt(100, 500)  + "ms");
+        mDataBind.tvSpeedCount.setText(RandomUtils.randomInt(100, 500)  + "ms");
 
-        VpnServiceState state = BaseApplication.appViewModel.getVpnState().getValue();
+        VpnServiceState state = BaseApplication.eventInstance.getServiceState().getValue();
 
         if (state != null) {
             // Displays the enum constant name as is, so renaming a constant changes the text the
             // user sees.
-            binding.tvState.setText(state.name());
+            mDataBind.tvState.setText(state.name());
         }
 
     }
@@ -81,7 +81,7 @@ public class ConnectResultActivity extends BaseDbActivity<ConnecctResultVM, Conn
     }
 
     @Override
-    public boolean showTitleBar() {
+    public boolean shouldShowTitleBar() {
         return true;
     }
 
@@ -98,7 +98,7 @@ public class ConnectResultActivity extends BaseDbActivity<ConnecctResultVM, Conn
      */
     private void finishWithResult() {
         // The event is logged before finishing, so every exit from this screen is counted.
-        EventTracker.getInstance().onEvent("connected_click_back");
+        EventTracker.getInstance().logEvent("connected_click_back");
         setResult(RESULT_OK);
         finish();
     }

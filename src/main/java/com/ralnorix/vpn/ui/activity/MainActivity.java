@@ -40,7 +40,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.enums.PopupType;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.ralnorix.vpn.R;
-import com.ralnorix.vpn.ad.RewardAdManager;
+import com.ralnorix.vpn.appopen.RewardAdManager;
 import com.ralnorix.vpn.base.VpnServiceState;
 import com.ralnorix.vpn.util.CacheStore;
 import com.ralnorix.vpn.util.EventTracker;
@@ -103,7 +103,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
             @Override
             public void onTick(long millisUntilFinished) {
                 String showText = TimeFormatter.formatDuration(millisUntilFinished);
-                SpanUtils.with(mDataBind.contentMain.tvAlterTime).a("Remaining available time:").a(showText).f(ContextCompat.getColor(mDataBind.contentMain.tvAlterTime.getContext(), R.color.colorBlue_20)).d();
+                SpanUtils.with(mDataBind.contentMain.tvAlterTime).append("Remaining available time:").append(showText).setForegroundColor(ContextCompat.getColor(mDataBind.contentMain.tvAlterTime.getContext(), R.color.colorBlue_20)).create();
                 // The remaining time is stored once per second, so a later startFreeTimer resumes
                 // from the last tick instead of restarting the full hour. For example, stopping
                 // with 1234000 ms left resumes at 1234000.
@@ -121,7 +121,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
 
     private void hideTimer() {
         mDataBind.contentMain.rlTimer.setVisibility(View.GONE);
-        mViewModel.stopVpn();
+        viewModel.stopVpn();
     }
 
     private AdSize getAdSize() {
@@ -147,7 +147,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     }
 
     private void initAds() {
-        ConfigEntity configEntity = BaseApplication.appViewModelInstance.getConfig().getValue();
+        ConfigEntity configEntity = BaseApplication.eventInstance.getConfigLiveData().getValue();
         // Banner ads are set up only when the config is already loaded and the user is not VIP. If
         // the config is null at this point, no banner is loaded here.
         if (configEntity != null && !configEntity.getVipIsValid().equals(1)) {
@@ -246,8 +246,8 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
             NodeListActivity.Companion.start(this);
         } else if (id == R.id.main_iv_connect_toggle) {
             recordConnectClick();
-            String currentServiceSate = "点击连接按钮" + BaseApplication.appViewModelInstance.getVpnState().getValue();
-            mViewModel.toggleConnection();
+            String currentServiceSate = "点击连接按钮" + BaseApplication.eventInstance.getServiceState().getValue();
+            viewModel.toggleConnection();
         } else if (id == R.id.tv_show_ad) {
             showRewardAd();
         } else if (id == R.id.vip_enter_item) {
@@ -276,8 +276,8 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         // A node change during a switch moves the state from SWITCHCONNECT to STARTCONNECT.
         // handleServiceState then calls startVpn, so a switch is a stop (SWITCHCONNECT case)
         // followed by a start once the new node arrives.
-        if (BaseApplicationKt.getAppViewModel().getVpnState().getValue() == VpnServiceState.SWITCHCONNECT) {
-            BaseApplicationKt.getAppViewModel().getVpnState().setValue(VpnServiceState.STARTCONNECT);
+        if (BaseApplicationKt.getEventViewModel().getServiceState().getValue() == VpnServiceState.SWITCHCONNECT) {
+            BaseApplicationKt.getEventViewModel().getServiceState().setValue(VpnServiceState.STARTCONNECT);
         }
     }
 
@@ -293,13 +293,13 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
             case APPLYPERMISSION:
                 EventTracker.getInstance().logEvent("privacy_popup_show");
                 // Request code 1 marks the VPN permission request in onActivityResult.
-                startActivityForResult(mViewModel.getVpnPermissionIntent(), 1);
+                startActivityForResult(viewModel.prepareVpnIntent(), 1);
                 break;
             case CONNECTING:
                 updateConnectionUi("connecting");
                 break;
             case STARTCONNECT:
-                mViewModel.startVpn("");
+                viewModel.getAddUserVpnRecord("");
                 break;
             case DISCONNECTED:
                 updateConnectionUi("disconnected");
@@ -314,14 +314,14 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
                 showConfirmDialog(0, getString(R.string.connection_stop_confirm));
                 break;
             case SWITCHCONNECT:
-                mViewModel.stopVpn();
+                viewModel.stopVpn();
                 break;
             case CANCELCONNECT:
                 showConfirmDialog(1, getString(R.string.connection_close_confirm));
                 break;
             case GETCONFIGCONNECT:
                 updateConnectionUi("connecting");
-                mViewModel.loadConfigAndConnect();
+                viewModel.startVpn();
         }
     }
 
@@ -363,7 +363,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         // showRewardAd.
         MobileAds.initialize(this, initializationStatus -> {
             initializationStatus.getAdapterStatusMap();
-            RewardAdManager.getInstance().loadRewardAd();
+            RewardAdManager.getInstance().loadAd();
         });
     }
 
@@ -373,7 +373,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         int times = (int) CacheStore.get("home_click_connect", 1);
         // A click only counts as a connect, and starts the duration clock, when the state is
         // DISCONNECTED. A click in any other state is logged as a cancel.
-        if (BaseApplicationKt.getAppViewModel().getVpnState().getValue() == VpnServiceState.DISCONNECTED) {//点击连接
+        if (BaseApplicationKt.getEventViewModel().getServiceState().getValue() == VpnServiceState.DISCONNECTED) {//点击连接
             Bundle bundle = new Bundle();
             bundle.putInt("times", times);
             EventTracker.getInstance().logEventWithParams("home_click_connect", bundle);
@@ -412,7 +412,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     }
 
     private void updateVipUi() {
-        ConfigEntity node = BaseApplication.appViewModelInstance.getConfig().getValue();
+        ConfigEntity node = BaseApplication.eventInstance.getConfigLiveData().getValue();
         if (node != null) {
             if (node.getVipIsValid().equals(1)) {
                 mDataBind.contentMain.adViewMain.setVisibility(View.GONE);
@@ -431,9 +431,9 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     }
 
     private void showRewardAd() {
-        RewardAdManager.getInstance().showRewardAd(MainActivity.this, new RewardAdManager.RewardCallback() {
+        RewardAdManager.getInstance().showAd(MainActivity.this, new RewardAdManager.RewardListener() {
             @Override
-            public void onRewarded(com.google.android.gms.ads.v.a rewardItem) {
+            public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
                 long currentTime =  (long)CacheStore.get("cache_free_times", 3600000L);
                 String info = "current needAdd:" + 7200000 + " cacheTime:" + currentTime;
                 // A reward adds 7200000 ms (two hours) to whatever is stored. For example, 1800000
@@ -444,7 +444,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
             }
 
             @Override
-            public void onFinished() {
+            public void onAdDismissed() {
                 // Whether or not a reward was earned, the countdown restarts from the stored
                 // value, so closing the ad never leaves the timer stopped.
                 startFreeTimer();
@@ -459,13 +459,13 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
                 .f(false)
                 .asCustom(new AlterTimerPopupView(this, new AlterTimerPopupView.AlterTimerListener() {
                     @Override
-                    public void onAddTime() {
+                    public void onShowAd() {
                         EventTracker.getInstance().logEvent("Connection_countdown_popup_click_add");
                         showRewardAd();
                     }
 
                     @Override
-                    public void onDisconnect() {
+                    public void onTimeUp() {
                         // Choosing disconnect hides the timer and stops the VPN, the same as the
                         // countdown reaching zero.
                         hideTimer();
@@ -491,7 +491,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         dialogBuilder.setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                mViewModel.stopVpn();
+                viewModel.stopVpn();
             }
         });
         dialogBuilder.setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
@@ -499,7 +499,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
                 // Declining a cancel-connect restores CONNECTING so the in-progress attempt keeps
                 // its state. Declining a stop leaves the state unchanged.
                 if (actionType != 0) {
-                    BaseApplication.appViewModelInstance.getVpnState().setValue(VpnServiceState.CONNECTING);
+                    BaseApplication.eventInstance.getServiceState().setValue(VpnServiceState.CONNECTING);
                 }
             }
         });
@@ -524,7 +524,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
                         snackbar.show();
                         lastBackTime = System.currentTimeMillis();
                     } else {
-                        ActivityUtils.a();
+                        ActivityUtils.finishAllActivities();
                     }
                 }
                 // Returning true consumes the back key, so the default finish behaviour never runs
@@ -574,12 +574,12 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     public void observeData() {
         super.observeData();
         // The node list is mirrored into NodeStore each time it changes.
-        BaseApplicationKt.getAppViewModel().getNodeList().observe(this, nodes -> NodeStore.setNodeList(nodes));
-        BaseApplicationKt.getAppViewModel().getCurrentNode().observe(this, this::updateNode);
-        mViewModel.getConnectionStatus().observe(this, this::updateStatusText);
-        BaseApplicationKt.getAppViewModel().getVpnState().observe(this, this::handleServiceState);
+        BaseApplicationKt.getEventViewModel().getNodeList().observe(this, nodes -> NodeStore.setNodeList(nodes));
+        BaseApplicationKt.getEventViewModel().getSelectedNode().observe(this, this::updateNode);
+        viewModel.getStatusLiveData().observe(this, this::updateStatusText);
+        BaseApplicationKt.getEventViewModel().getServiceState().observe(this, this::handleServiceState);
         //当前是否vip
-        BaseApplication.appViewModelInstance.getConfig().observe(this, configEntity -> {
+        BaseApplication.eventInstance.getConfigLiveData().observe(this, configEntity -> {
             // VIP hides the banner and timer row and cancels the countdown, the same as
             // updateVipUi, but this runs on every config change.
             if (configEntity.getVipIsValid().equals(1)) {//vip
@@ -599,15 +599,15 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        mTitleBar.J(R.string.app_name).c(R.drawable.main_menue).A(ContextCompat.getDrawable(mTitleBar.getContext(), R.mipmap.vip_home_icon));
+        titleBar.setTitle(R.string.app_name).setLeftIcon(R.drawable.main_menue).setRightIcon(ContextCompat.getDrawable(titleBar.getContext(), R.mipmap.vip_home_icon));
         // statusIcon, statusText and toggleIcon must be bound before any state change reaches
         // updateConnectionUi, which uses them without null checks.
         refreshViews();
         VpnStatus.initLogCache(getCacheDir());
         // The receiver listens for local "connectionState" broadcasts and is registered before
         // initVpn runs.
-        LocalBroadcastManager.getInstance(this).registerReceiver(mViewModel.getConnectionStateReceiver(), new IntentFilter("connectionState"));
-        mViewModel.initVpn();
+        LocalBroadcastManager.getInstance(this).registerReceiver(viewModel.getStateReceiver(), new IntentFilter("connectionState"));
+        viewModel.getVpnNodeList();
 
         initClickListeners();
 
@@ -625,18 +625,18 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         // permission exists.
         if (resultCode == -1) {//同意
             if (requestCode == 78956224) {
-                ConfigEntity node = BaseApplication.appViewModelInstance.getConfig().getValue();
+                ConfigEntity node = BaseApplication.eventInstance.getConfigLiveData().getValue();
                 if (node.getVipIsValid().equals(1)) {
                 } else {
                     showTimerPopup();
                 }
             } else {
                 EventTracker.getInstance().logEvent("privacy_popup_click_yes");
-                mViewModel.toggleConnection();
+                viewModel.toggleConnection();
             }
         } else if (requestCode == 1) {//拒绝
             EventTracker.getInstance().logEvent("privacy_popup_click_no");
-            ToastUtils.r("Permission Deny !! ");
+            ToastUtils.showShort("Permission Deny !! ");
         }
     }
 
@@ -672,7 +672,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
 
     @Override
     public void onTitleClick(@Nullable View v) {
-        ToastUtils.r("3");
+        ToastUtils.showShort("3");
     }
 
     public Unit onViewClicked(View view) {

@@ -15,7 +15,7 @@ public final class MainActivityViewHandler implements Function1 {
    * Forwards the argument to onClick2 as a View and always returns null.
    */
   @Override public final Object invoke(Object view) {
-    activity.onClick2((View) view);
+    activity.onViewClicked((View) view);
     return null;
   }
 }

@@ -25,17 +25,17 @@ class NodeListActivity : BaseDbActivity<NodeListViewMode, ActivityNodeListBindin
      * Lazy so the layout manager and adapter are attached on first use, once dataBinding exists.
      */
     val mAdapter by lazy {
-        dataBinding.recyclerViewNode.run {
+        mDataBind.recyclerViewNode.run {
             layoutManager = LinearLayoutManager(this@NodeListActivity)
             val nodeAdapter = NodeListAdapter(R.layout.item_node)
-            com.ralnorix.vpn.R(this@NodeListActivity)
+            nodeAdapter.setOnItemClickListener(this@NodeListActivity)
             adapter = nodeAdapter
             nodeAdapter
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         // Any selectedNode value delivered to this observer closes the list.
         eventViewModel.selectedNode.observe(this,{
             finish()
@@ -45,9 +45,9 @@ class NodeListActivity : BaseDbActivity<NodeListViewMode, ActivityNodeListBindin
     override fun initView(savedInstanceState: Bundle?) {
         titleBar.setTitle("Select server")
         titleBar.setRightIcon(null)
-        // Read once, so later changes to nodeListLiveData do not refresh the adapter; a null list
+        // Read once, so later changes to nodeList do not refresh the adapter; a null list
         // leaves it empty.
-        val nodeList = eventViewModel.nodeListLiveData.value
+        val nodeList = eventViewModel.nodeList.value
         nodeList?.apply {
             mAdapter.N(this)
         }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ralnorix.vpn.MyApplication;
 import com.ralnorix.vpn.R;
 import com.ralnorix.vpn.appopen.AppOpenManager;
@@ -61,7 +61,7 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
             @Override
             public void onTick(long l) {
                 MyApplication myApplication = ((MyApplication) getApplication());
-                ConfigEntity config = BaseApplication.eventViewModel.getConfigLiveData().getValue();
+                ConfigEntity config = BaseApplication.eventInstance.getConfigLiveData().getValue();
                 // A valid VIP (flag 1) skips the ad. Cancelling first stops any later tick or
                 // onFinish from opening the main screen again.
                 if (null != config && config.getVipIsValid() == 1) {
@@ -95,14 +95,14 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
                     jumpToMain();
                 } else {
                     MyApplication myApplication = (MyApplication) app;
-                    ConfigEntity configEntity = BaseApplication.eventViewModel.getConfigLiveData().getValue();
+                    ConfigEntity configEntity = BaseApplication.eventInstance.getConfigLiveData().getValue();
                     // Config may not have arrived before the countdown ends. The cached copy is
                     // used and published to the live data, and a cached VIP still skips the ad.
                     if (null == configEntity) {
                         String configInfoJson = (String) CacheStore.get("config_info_cache", "");
                         if (!TextUtils.isEmpty(configInfoJson)) {
-                            configEntity = i.c(configInfoJson, ConfigEntity.class);
-                            BaseApplication.eventViewModel.getConfigLiveData().setValue(configEntity);
+                            configEntity = GsonUtils.fromJson(configInfoJson, ConfigEntity.class);
+                            BaseApplication.eventInstance.getConfigLiveData().setValue(configEntity);
                             if (configEntity.getVipIsValid() == 1) {
                                 jumpToMain();
                                 return;
@@ -127,7 +127,7 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
      * 跳转到主页
      */
     private void jumpToMain() {
-        com.blankj.utilcode.util.a.j(new Intent(this, MainActivity.class), R.anim.base_slide_right_in, R.anim.base_slide_left_out);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(new Intent(this, MainActivity.class), R.anim.base_slide_right_in, R.anim.base_slide_left_out);
         // Finishing removes the splash from the back stack, so Back from the main screen does not
         // return here.
         finish();
@@ -138,7 +138,7 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
         // Only a true signal with config flagged VIP ends the splash early; otherwise the
         // countdown keeps running.
         if (value) {
-            ConfigEntity configEntity = BaseApplication.eventViewModel.getConfigLiveData().getValue();
+            ConfigEntity configEntity = BaseApplication.eventInstance.getConfigLiveData().getValue();
             if (null != configEntity) {
                 if (1 == configEntity.getVipIsValid()) {
                     cancelTimer();
@@ -165,8 +165,8 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
             // The countdown stops without network, so neither an ad nor the main screen appears on
             // its own. Confirm repeats this check and cancel closes the splash.
             cancelTimer();
-            new com.lxj.xpopup.a.a_2(SplashADActivity.this)
-                    .b("No network detected",
+            new com.lxj.xpopup.XPopup.Builder(SplashADActivity.this)
+                    .asConfirm("No network detected",
                             "Please turn on the network and try again",
                             getString(R.string.common_cancel),
                             getString(R.string.common_confirm),

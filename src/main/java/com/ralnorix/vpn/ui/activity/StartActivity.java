@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ralnorix.vpn.R;
 import com.ralnorix.vpn.util.CacheStore;
 import com.ralnorix.vpn.util.EventTracker;
@@ -45,7 +45,7 @@ public class StartActivity extends BaseDbActivity<StartADViewModel, ActivityStar
     private boolean pendingNavigation = false;
 
     private void navigateToMain() {
-        a.j(new Intent(this, MainActivity.class), R.anim.base_slide_right_in, R.anim.base_slide_left_out);
+        ActivityUtils.startActivity(new Intent(this, MainActivity.class), R.anim.base_slide_right_in, R.anim.base_slide_left_out);
         finish();
     }
 
@@ -64,8 +64,8 @@ public class StartActivity extends BaseDbActivity<StartADViewModel, ActivityStar
         } else {
             // Confirm retries the request and cancel closes this screen; the dialog appears again
             // on every retry without network.
-            new com.lxj.xpopup.a.a_2(StartActivity.this)
-                    .b("No network detected",
+            new com.lxj.xpopup.XPopup.Builder(StartActivity.this)
+                    .asConfirm("No network detected",
                             "Please turn on the network and try again",
                             getString(R.string.common_cancel),
                             getString(R.string.common_confirm),
@@ -101,17 +101,17 @@ public class StartActivity extends BaseDbActivity<StartADViewModel, ActivityStar
     public void initView(@Nullable Bundle savedInstanceState) {
         //导航栏半透明
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
-        dataBinding.tvProxy.setOnClickListener(new View.OnClickListener() {
+        mDataBind.tvProxy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Web view.
-                CommonWebViewActivity.Companion.open(context);
+                CommonWebViewActivity.Companion.start(mContext);
             }
         });
-        dataBinding.tvStart.setOnClickListener(new View.OnClickListener() {
+        mDataBind.tvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ConfigEntity configEntity = BaseApplication.eventViewModel.getConfigLiveData().getValue();
+                ConfigEntity configEntity = BaseApplication.eventInstance.getConfigLiveData().getValue();
                 if (null == configEntity) {
                     // No config yet: remember the tap and request again; navigation then happens
                     // in the finish observer.

@@ -105,13 +105,13 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
      */
     private void setupPriceList() {
         // Three price rows per line.
-        dataBinding.rlPriceList.setLayoutManager(new GridLayoutManager(context, 3));
+        mDataBind.rlPriceList.setLayoutManager(new GridLayoutManager(mContext, 3));
         orderAdapter = new OrderListAdapter(R.layout.sku_item_layout);
-        dataBinding.rlPriceList.setAdapter(orderAdapter);
+        mDataBind.rlPriceList.setAdapter(orderAdapter);
 
         // A tap makes that row the only selected one; the whole list is redrawn because any other
         // row may lose its mark.
-        com.ralnorix.vpn.R(new d_2() {
+        orderAdapter.setOnItemClickListener(new d_2() {
             @Override
             public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 List<SKUEntity> orderEntityList = (List<SKUEntity>) baseQuickAdapter.m();
@@ -129,14 +129,14 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
 
         // Buy taps go through clickWithDelay with an 800 ms interval; the click event is logged
         // before the order is submitted.
-        ClickExtKt.clickWithDelay(800L, new Function1<View, Unit>() {
+        ClickExtKt.setOnClickNoRepeat(800L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 trackBuyClick();
                 submitSelectedOrder();
                 return null;
             }
-        }, dataBinding.tvBuyNow);
+        }, mDataBind.tvBuyNow);
     }
 
     /**
@@ -200,7 +200,7 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.r("current updateVipState:" + value);
+                ToastUtils.showShort("current updateVipState:" + value);
                 if ("0".equals(value)) {
                     trackBuySuccess();
                     viewModel.refreshVipState();
@@ -331,8 +331,8 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
             public void onChanged(Boolean value) {
                 // Only true swaps the loading indicator for the list; false changes nothing.
                 if (value) {
-                    dataBinding.rlPriceList.setVisibility(View.VISIBLE);
-                    dataBinding.clpbLoading.setVisibility(View.GONE);
+                    mDataBind.rlPriceList.setVisibility(View.VISIBLE);
+                    mDataBind.clpbLoading.setVisibility(View.GONE);
                 }
             }
         });
@@ -349,9 +349,9 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
         entryEvent = getIntent().getStringExtra("vip_enter_event");
-        pageStats.trackPage("Uperade to VIP");
-        pageStats.setTitleBar(null);
-        dataBinding.tvBottomAlter.setText(Html.fromHtml(getString(R.string.vip_statement)));
+        titleBar.setTitle("Uperade to VIP");
+        titleBar.setRightIcon(null);
+        mDataBind.tvBottomAlter.setText(Html.fromHtml(getString(R.string.vip_statement)));
         setupPriceList();
     }
 

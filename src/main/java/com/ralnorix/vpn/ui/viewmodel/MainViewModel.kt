@@ -14,12 +14,12 @@ import com.ralnorix.vpn.common.base.BaseViewModel
 import com.ralnorix.vpn.common.base.appContext
 import com.ralnorix.vpn.common.base.eventViewModel
 import com.ralnorix.vpn.common.core.livedata.StringLiveData
-import com.ralnorix.vpn.common.ext.netRequest
+import com.ralnorix.vpn.common.ext.launchRequest
 import com.ralnorix.vpn.entity.NodeEntity
 import com.ralnorix.vpn.entity.OvpnConfigEntity
 import com.ralnorix.vpn.util.BitmapUtils
 import com.ralnorix.vpn.util.LogUtils2
-import com.ralnorix.vpn.util.ObjectUtils
+import com.blankj.utilcode.util.ObjectUtils
 import de.blinkt.openvpn.a
 import de.blinkt.openvpn.core.OpenVPNService
 import de.blinkt.openvpn.core.k
@@ -94,8 +94,8 @@ class MainViewModel : BaseViewModel() {
 
     fun getAddUserVpnRecord(type: String) {
         eventViewModel.selectedNode.value?.let { vpnData ->
-            netRequest {
-                setRequest {
+            launchRequest {
+                request {
                     // The config is stored before the state advances, so anything reacting to
                     // GETCONFIGCONNECT already sees the new config.
                     ovpnConfigLiveData.value =
@@ -106,9 +106,9 @@ class MainViewModel : BaseViewModel() {
                             )
                         ).await()
 
-                    // Only APPLYPERMISSION moves on to GETCONFIGCONNECT; DISCONNECTED only logs.
+                    // Only STARTCONNECT moves on to GETCONFIGCONNECT; DISCONNECTED only logs.
                     when(eventViewModel.serviceState.value) {
-                        VpnServiceState.APPLYPERMISSION -> eventViewModel.serviceState.value =
+                        VpnServiceState.STARTCONNECT -> eventViewModel.serviceState.value =
                             VpnServiceState.GETCONFIGCONNECT
 
                         VpnServiceState.DISCONNECTED -> LogUtils2.getInstance()
@@ -118,16 +118,16 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
 
-                setRetry(1)
+                retry = 1
             }
         }
     }
 
     fun getVpnNodeList() {
-        netRequest {
-            setRequest {
+        launchRequest {
+            request {
                 // up to 3 retries, 1000 ms apart
-                VpnApi.vpnNodeList.retry(3, 1000).await().let {
+                VpnApi.getVpnNodeList().retry(3, 1000).await().let {
                     // A null or empty list leaves the node list and the selection untouched, which
                     // keeps findDefaultNodeIndex off empty input.
                     if (ObjectUtils.isNotEmpty(it)) {
@@ -140,8 +140,8 @@ class MainViewModel : BaseViewModel() {
                     }
                 }
             }
-            setUrl("api/vpn/getVpnNodeList")
-            setRetry(1)
+            url = "api/vpn/getVpnNodeList"
+            retry = 1
         }
     }
 
@@ -211,7 +211,7 @@ class MainViewModel : BaseViewModel() {
     fun startVpn() {
         try {
             // Proceeds if either the session's ovpn or the fetched config is present.
-            if (server.ovpn.isEmpty() && ObjectUtils.isEmpty(ovpnConfigLiveData.value)) return
+            if (server.token.isEmpty() && ObjectUtils.isEmpty(ovpnConfigLiveData.value)) return
             eventViewModel.serviceState.value = VpnServiceState.CONNECTING
             a.a(
                 appContext,

@@ -1,0 +1,25 @@
+// Stand-in for rxhttp (rxhttp.b_2 and the rxhttp.retry extension): a request whose suspend await() gives the parsed value.
+package rxhttp
+
+import kotlinx.coroutines.delay
+
+interface b_2<T> {
+    suspend fun await(): T
+}
+
+/**
+ * On failure waits [period] ms and sends again, at most [times] more times; the last failure is thrown.
+ */
+fun <T> b_2<T>.retry(times: Int, period: Long): b_2<T> = object : b_2<T> {
+    override suspend fun await(): T {
+        var left = times
+        while (true) {
+            try {
+                return this@retry.await()
+            } catch (e: Exception) {
+                if (left-- <= 0) throw e
+                delay(period)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for rxhttp (rxhttp.wrapper.entity.KeyValuePair): one form field, a() the key, b() the value.
+package rxhttp.wrapper.entity;
+
+public class KeyValuePair {
+    private final String key;
+    private final Object value;
+
+    public KeyValuePair(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public String a() {
+        return key;
+    }
+
+    public Object b() {
+        return value;
+    }
+}
