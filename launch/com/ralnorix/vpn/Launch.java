@@ -33,12 +33,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVpnService;
 
 /**
  * The start: runs the app from its launcher under Robolectric, the way a phone hosts it, with the API server
  * stand-in behind it. Not a test (Surefire's default includes skip its name). Steps, comma separated, from
  * -Dsteps=... or a file -Dsteps=@file: "tap:&lt;view id name&gt;" (android:button1 for a dialog button),
- * "back", "wait:&lt;seconds of app time&gt;". After each step it prints the activity on top with its visible
+ * "back", "wait:&lt;seconds of app time&gt;", "allow" / "deny" (answers the system's VPN consent screen). After each step it prints the activity on top with its visible
  * texts and saves a PNG to -Dshots (default target/shots).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,9 +47,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class Launch {
   private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
   private int shot;
+  /** The last request to the system (the VPN consent screen), answered by the steps allow / deny. */
+  private Intent outside;
 
   @BeforeClass
-  public static void startServer() {
+  public static void startServer() throws Exception {
     System.setProperty("ralnorix.api.url", apistub.ApiServer.start(0).url());
   }
 
@@ -74,6 +77,13 @@ public class Launch {
         Activity top = stack.peek().get();
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+      } else if ((step.equals("allow") || step.equals("deny")) && outside != null) {
+        if (step.equals("allow")) {
+          ShadowVpnService.setPrepareResult(null); // the system now holds the consent
+        }
+        shadowOf(stack.peek().get()).receiveResult(outside,
+            step.equals("allow") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+        outside = null;
       } else if (step.startsWith("wait:")) {
         long ms = (long) (Double.parseDouble(step.substring(5)) * 1000);
         for (long t = 0; t < ms; t += 500) {
@@ -94,7 +104,8 @@ public class Launch {
   @SuppressWarnings("unchecked")
   private void start(Intent intent) throws ClassNotFoundException {
     if (intent.getComponent() == null) {
-      System.out.println("(outside the app) " + intent);
+      System.out.println("(outside the app, answer with allow or deny) " + intent);
+      outside = intent;
       return;
     }
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
