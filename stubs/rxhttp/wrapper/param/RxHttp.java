@@ -46,23 +46,9 @@ public class RxHttp {
         return new RxHttp(new SignedJsonParam(url));
     }
 
-    public RxHttp add(String key, Object value) {
-        param.add(key, value);
-        return this;
-    }
-
     public RxHttp addAll(Map<String, ?> map) {
         param.addAll(map);
         return this;
-    }
-
-    public RxHttp addHeader(String key, String value) {
-        param.addHeader(key, value);
-        return this;
-    }
-
-    public Param getParam() {
-        return param;
     }
 
     /** Blocking; a non-2xx status raises HttpStatusCodeException. */

@@ -74,27 +74,27 @@ class NetworkTest : AppTest() {
     @Test
     fun eachRequestTypeBuildsItsBodyOrUrl() {
         SessionStore.setZuid("z-2")
-        val array = send(RxHttp.postEncryptJsonArray("api/vpn/getVpnNodeList").add("x", 1))
+        val array = send(RxHttp.postEncryptJsonArray("api/vpn/getVpnNodeList").addAll(mapOf("x" to 1)))
         val arrayPayload = decrypt(JsonParser.parseString(array.text()).asJsonObject["encryptData"].asString)
         assertEquals(setOf("headers"), arrayPayload.keySet())
 
-        val form = send(RxHttp.postEncryptForm("api/f").add("a", "1")).text()
+        val form = send(RxHttp.postEncryptForm("api/f").addAll(mapOf("a" to "1"))).text()
         assertTrue(form.contains("encryptVersion=AE86_3C8_5"))
         val data = java.net.URLDecoder.decode(form.substringAfter("encryptData=").substringBefore("&"), "UTF-8")
         assertEquals("1", decrypt(data)["a"].asString)
         assertEquals("z-2", decrypt(data)["headers"].asJsonObject["zuid"].asString)
 
-        val get = send(RxHttp.getSignParam("api/g").add("q", "1"))
+        val get = send(RxHttp.getSignParam("api/g").addAll(mapOf("q" to "1")))
         assertEquals("GET", get.method)
         assertEquals("q=1", get.url.query)
         assertTrue(signed(get, "model").contains("zuid=z-2"))
         assertEquals(EncryptUtils.encryptMD5ToString(signed(get, "model", "imsi")), get.header("sign"))
 
-        val signedForm = send(RxHttp.postSignForm("api/s").add("b", "2"))
+        val signedForm = send(RxHttp.postSignForm("api/s").addAll(mapOf("b" to "2")))
         assertEquals("b=2", signedForm.text())
         assertEquals(EncryptUtils.encryptMD5ToString(signed(signedForm, "model", "imsi", "zuid")), signedForm.header("sign"))
 
-        val json = send(RxHttp.postSignJsonParam("api/j").add("c", 3))
+        val json = send(RxHttp.postSignJsonParam("api/j").addAll(mapOf("c" to 3)))
         assertEquals("""{"c":3}""", json.text())
         val order = HashMap(json.headers.toMap()).keys
         assertEquals(EncryptUtils.encryptMD5ToString(signed(json, "model", "imsi", order = order) + "&key="), json.header("sign"))
