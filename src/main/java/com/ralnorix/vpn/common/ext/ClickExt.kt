@@ -1,5 +1,6 @@
 package com.ralnorix.vpn.common.ext
 
+import android.os.SystemClock
 import android.view.View
 
 /**
@@ -7,9 +8,9 @@ import android.view.View
  */
 fun setOnClickNoRepeat(interval: Long = 500, onClick: (View) -> Unit, vararg views: View?) {
     views.forEach { view ->
-        var lastClickTime = 0L
+        var lastClickTime = -interval
         view?.setOnClickListener {
-            val now = System.currentTimeMillis()
+            val now = SystemClock.elapsedRealtime()
             if (now - lastClickTime >= interval) {
                 lastClickTime = now
                 onClick(it)

@@ -1,0 +1,76 @@
+package com.ralnorix.vpn
+
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.ralnorix.vpn.base.VpnServiceState
+import com.ralnorix.vpn.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.util.concurrent.TimeUnit
+import com.ralnorix.vpn.ui.activity.NodeListActivity
+import org.junit.Test
+import org.robolectric.shadows.ShadowVpnService
+
+class MainViewModelTest : AppTest() {
+
+    private fun main(): MainActivity {
+        ShadowVpnService.setPrepareResult(null)
+        return launch(MainActivity::class.java).also { waitFor { events.nodeList.value != null } }
+    }
+
+    private fun broadcast(state: String?) {
+        val intent = Intent("connectionState")
+        if (state != null) intent.putExtra("state", state)
+        LocalBroadcastManager.getInstance(app).sendBroadcast(intent)
+        idle()
+    }
+
+    @Test
+    fun connectionStatesFromTheServiceMapOntoTheAppState() {
+        val main = main()
+        events.serviceState.value = VpnServiceState.CONNECTED
+        broadcast("RECONNECTING")
+        assertEquals(VpnServiceState.CONNECTING, events.serviceState.value)
+        for ((state, text) in listOf("NONETWORK" to "No network connection", "AUTH" to "Server authenticating!!",
+                "WAIT" to "Waiting for server connection!!")) {
+            broadcast(state)
+            assertEquals(text, main.viewModel.statusLiveData.value)
+            assertEquals(VpnServiceState.CONNECTING, events.serviceState.value)
+        }
+        broadcast(null)
+        assertEquals(VpnServiceState.CONNECTING, events.serviceState.value)
+        broadcast("DISCONNECTED")
+        assertEquals(VpnServiceState.DISCONNECTED, events.serviceState.value)
+        assertEquals("Disconnected", main.view<android.widget.TextView>("main_tv_connect_status").text)
+    }
+
+    @Test
+    fun toggleFollowsTheStateAndIgnoresTapsWithoutNodesOrInTransition() {
+        val main = main()
+        val vm = main.viewModel
+        for ((from, to) in listOf(VpnServiceState.CONNECTING to VpnServiceState.CANCELCONNECT,
+                VpnServiceState.SWITCHCONNECT to VpnServiceState.SWITCHCONNECT)) {
+            events.serviceState.value = from
+            vm.toggleConnection()
+            assertEquals(to, events.serviceState.value)
+        }
+        events.nodeList.value = null
+        events.serviceState.value = VpnServiceState.DISCONNECTED
+        vm.toggleConnection()
+        assertEquals(VpnServiceState.DISCONNECTED, events.serviceState.value)
+    }
+
+    @Test
+    fun tapsWithin800msCountOnce() {
+        val node = main().view<android.view.View>("main_ll_switch_node")
+        node.performClick()
+        node.performClick()
+        assertEquals(NodeListActivity::class.java.name, nextStarted()!!.component!!.className)
+        assertNull(nextStarted())
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
+        node.performClick()
+        assertEquals(NodeListActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+}
