@@ -26,6 +26,7 @@ public class TitleBar extends FrameLayout {
         setMinimumHeight(height);
 
         leftView = new ImageView(context);
+        leftView.setId(android.R.id.home);
         leftView.setPadding(pad, pad, pad, pad);
         leftView.setImageResource(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         addView(leftView, new LayoutParams(height, height, Gravity.START | Gravity.CENTER_VERTICAL));
@@ -37,6 +38,7 @@ public class TitleBar extends FrameLayout {
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         rightView = new ImageView(context);
+        rightView.setId(android.R.id.icon);
         rightView.setPadding(pad, pad, pad, pad);
         rightView.setVisibility(GONE);
         addView(rightView, new LayoutParams(height, height, Gravity.END | Gravity.CENTER_VERTICAL));
