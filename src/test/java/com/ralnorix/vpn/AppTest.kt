@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import apistub.ApiServer
 import com.blankj.utilcode.util.UtilsFileProvider
+import com.ralnorix.vpn.billing.BillingClientLifecycle
 import com.ralnorix.vpn.common.base.BaseApplication
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -51,6 +52,7 @@ abstract class AppTest {
             val field = globals.getDeclaredField("$name\$delegate")
             unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
         }
+        BillingClientLifecycle::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         Robolectric.setupContentProvider(UtilsFileProvider::class.java)
     }

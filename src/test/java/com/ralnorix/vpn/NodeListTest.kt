@@ -1,0 +1,55 @@
+package com.ralnorix.vpn
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ralnorix.vpn.base.VpnServiceState
+import com.ralnorix.vpn.ui.activity.MainActivity
+import com.ralnorix.vpn.ui.activity.NodeListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowVpnService
+
+class NodeListTest : AppTest() {
+
+    private fun main(): MainActivity = launch(MainActivity::class.java).also {
+        waitFor { events.nodeList.value != null }
+    }
+
+    private fun NodeListActivity.row(i: Int): View =
+        view<RecyclerView>("recycler_view_node").findViewHolderForAdapterPosition(i)!!.itemView
+
+    @Test
+    fun listMarksTheSelectedNodeAndATapSelectsAnotherForMain() {
+        val main = main()
+        val list = launch(NodeListActivity::class.java)
+        val names = (0..2).map { list.row(it).findViewById<TextView>(R.id.tv_node_name).text.toString() }
+        assertEquals(listOf("United States", "Singapore", "Germany"), names)
+        val marks = (0..2).map { list.row(it).findViewById<View>(R.id.iv_node_status).visibility }
+        assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), marks)
+
+        list.row(1).performClick()
+        assertFalse(list.isFinishing)
+        list.row(2).performClick()
+        assertTrue(list.isFinishing)
+        assertEquals("Germany", main.view<TextView>("main_tv_country_name").text)
+        assertEquals(listOf(false, false, true), events.nodeList.value!!.map { it.isSelected })
+    }
+
+    @Test
+    fun selectingWhileConnectedSwitchesToTheNewNode() {
+        ShadowVpnService.setPrepareResult(null)
+        val main = main()
+        main.view<View>("main_iv_connect_toggle").performClick()
+        waitFor { events.serviceState.value == VpnServiceState.CONNECTED }
+        val states = mutableListOf<VpnServiceState>()
+        events.serviceState.observeForever { states += it }
+
+        launch(NodeListActivity::class.java).row(0).performClick()
+        assertEquals(listOf(VpnServiceState.SWITCHCONNECT, VpnServiceState.STARTCONNECT), states)
+        waitFor(100) { server.records().size == 2 }
+        assertEquals(101, server.records().last()["vpnNodeId"].asInt)
+    }
+}
