@@ -90,10 +90,6 @@ public class TitleBar extends FrameLayout {
         return leftView;
     }
 
-    public TextView getTitleView() {
-        return titleView;
-    }
-
     public ImageView getRightView() {
         return rightView;
     }

@@ -92,22 +92,6 @@ public class ConfirmPopupView extends CenterPopupView {
         return (int) (0.8 * getResources().getDisplayMetrics().widthPixels);
     }
 
-    public TextView getTitleTextView() {
-        return titleView;
-    }
-
-    public TextView getContentTextView() {
-        return contentView;
-    }
-
-    public TextView getCancelTextView() {
-        return cancelView;
-    }
-
-    public TextView getConfirmTextView() {
-        return confirmView;
-    }
-
     private TextView text(int id, CharSequence text, int sp) {
         TextView view = new TextView(getContext());
         view.setId(id);
