@@ -3,6 +3,7 @@
 package apistub;
 
 import com.google.gson.JsonArray;
+import com.ralnorix.vpn.util.SignUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -12,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -200,7 +200,7 @@ public class ApiServer {
                         signed.put(field.getKey(), field.getValue().getAsString());
                     }
                 }
-                if (!sign(signed).equals(string(request, "sign"))) throw new ApiError(3003, "Bad sign");
+                if (!SignUtils.sign(signed).equals(string(request, "sign"))) throw new ApiError(3003, "Bad sign");
                 int days = Integer.parseInt(find(products, "id", order.get("productId").getAsString()).get("quantity").getAsString());
                 vipTimes.put(order.get("zuid").getAsString(), new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         .format(new Date(System.currentTimeMillis() + days * 86400000L)));
@@ -246,15 +246,5 @@ public class ApiServer {
         Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("MD5").digest("AE86_3C8_5".getBytes(US_ASCII)), "AES"));
         return JsonParser.parseString(new String(cipher.doFinal(Base64.getDecoder().decode(data)), UTF_8)).getAsJsonObject();
-    }
-
-    /** As SignUtils.sign: uppercase hex MD5 of "k1=v1&k2=v2&key=" over the sorted keys. */
-    private static String sign(TreeMap<String, String> params) throws Exception {
-        StringBuilder builder = new StringBuilder();
-        for (Map.Entry<String, String> entry : params.entrySet()) {
-            builder.append(builder.length() > 0 ? "&" : "").append(entry.getKey()).append("=").append(entry.getValue());
-        }
-        byte[] digest = MessageDigest.getInstance("MD5").digest(builder.append("&key=").toString().getBytes(UTF_8));
-        return String.format("%032X", new BigInteger(1, digest));
     }
 }

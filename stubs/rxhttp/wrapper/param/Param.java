@@ -40,10 +40,6 @@ public abstract class Param {
         this.url = url;
     }
 
-    public Method getMethod() {
-        return method;
-    }
-
     public Headers getHeaders() {
         return headersBuilder.build();
     }

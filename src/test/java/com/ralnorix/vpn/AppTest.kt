@@ -9,6 +9,8 @@ import apistub.ApiServer
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.ralnorix.vpn.billing.BillingClientLifecycle
 import com.ralnorix.vpn.common.base.BaseApplication
+import com.ralnorix.vpn.ui.activity.MainActivity
+import com.ralnorix.vpn.ui.activity.StartActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVpnService
 import java.util.concurrent.TimeUnit
 
 /** The host's part for the tests: the API server stand-in, the manifest providers, the looper. */
@@ -74,6 +77,15 @@ abstract class AppTest {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The main screen with the config and the nodes from the API; [consent]: the VPN consent is already given. */
+    fun main(consent: Boolean = true): MainActivity {
+        if (consent) ShadowVpnService.setPrepareResult(null)
+        launch(StartActivity::class.java)
+        // the clock moves on, so a retried config request (2 s apart) still comes
+        waitFor(100) { events.configLiveData.value != null }
+        return launch(MainActivity::class.java).also { waitFor { events.nodeList.value != null } }
+    }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 

@@ -13,7 +13,6 @@ import com.ralnorix.vpn.base.VpnServiceState.*
 import com.ralnorix.vpn.popup.AlterTimerPopupView
 import com.ralnorix.vpn.ui.activity.ConnectResultActivity
 import com.ralnorix.vpn.ui.activity.MainActivity
-import com.ralnorix.vpn.ui.activity.StartActivity
 import com.ralnorix.vpn.util.CacheStore
 import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.Assert.*
@@ -28,12 +27,10 @@ class ConnectTest : AppTest() {
     private val states = mutableListOf<VpnServiceState>()
     private val state get() = events.serviceState.value
 
-    private fun main(consent: Boolean = true): MainActivity {
-        if (consent) ShadowVpnService.setPrepareResult(null)
-        launch(StartActivity::class.java)
-        waitFor { events.configLiveData.value != null }
+    // observing before the main screen does, so the states it sets in turn are all seen
+    private fun watched(consent: Boolean = true): MainActivity {
         events.serviceState.observeForever { states += it }
-        return launch(MainActivity::class.java).also { waitFor { events.nodeList.value != null } }
+        return main(consent)
     }
 
     private fun advance(seconds: Long) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
@@ -66,7 +63,7 @@ class ConnectTest : AppTest() {
     fun connectWalksTheStatesThenResultThenTimerPopup() {
         OpenVPNService.lastConfig = null
         val recorded = server.records().size
-        val main = main().connect()
+        val main = watched().connect()
         assertEquals(listOf(STARTCONNECT, GETCONFIGCONNECT, CONNECTING, CONNECTED), states.filterIndexed { i, s -> i == 0 || states[i - 1] != s })
         assertTrue(OpenVPNService.lastConfig!!.contains("remote sg1.vpn.example 1194"))
         assertEquals(102, server.records().drop(recorded).single()["vpnNodeId"].asInt)
@@ -78,7 +75,7 @@ class ConnectTest : AppTest() {
 
     @Test
     fun disconnectAndCancelAskFirst() {
-        val main = main().connect()
+        val main = watched().connect()
         main.toggle()
         answer(R.string.connection_stop_confirm, DialogInterface.BUTTON_POSITIVE)
         waitFor { state == DISCONNECTED }
@@ -94,7 +91,7 @@ class ConnectTest : AppTest() {
     @Test
     fun freeTimeResumesFromTheStoreAndItsEndStopsTheVpn() {
         CacheStore.put("cache_free_times", 13000L)
-        val main = main().connect()
+        val main = watched().connect()
         main.closeResult()
         main.popup()!!.findViewById<View>(R.id.iv_close).performClick()
         advance(10)
@@ -118,7 +115,7 @@ class ConnectTest : AppTest() {
     @Test
     fun rewardFromPopupOrMainAddsTwoHours() {
         CacheStore.put("cache_free_times", 1800000L)
-        val main = main().connect()
+        val main = watched().connect()
         main.closeResult()
         main.popup()!!.findViewById<View>(R.id.tv_show_ad).performClick()
         idle()
@@ -131,7 +128,7 @@ class ConnectTest : AppTest() {
 
     @Test
     fun withoutConsentAsksAndOnlyYesConnects() {
-        val main = main(consent = false)
+        val main = watched(consent = false)
         main.toggle()
         val ask = shadowOf(main).nextStartedActivityForResult
         assertEquals(1, ask.requestCode)

@@ -13,7 +13,6 @@ import com.google.android.gms.ads.AdView
 import com.ralnorix.vpn.entity.ConfigEntity
 import com.ralnorix.vpn.ui.activity.CommonWebViewActivity
 import com.ralnorix.vpn.ui.activity.MainActivity
-import com.ralnorix.vpn.ui.activity.StartActivity
 import com.ralnorix.vpn.ui.activity.VipSubscribeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,14 +22,6 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 class MainScreenTest : AppTest() {
-
-    private fun main(): MainActivity {
-        launch(StartActivity::class.java)
-        waitFor { events.configLiveData.value != null }
-        val main = launch(MainActivity::class.java)
-        waitFor { events.nodeList.value != null }
-        return main
-    }
 
     private val MainActivity.drawer get() = view<DrawerLayout>("drawer_layout")
 

@@ -3,7 +3,6 @@ package com.ralnorix.vpn
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralnorix.vpn.base.VpnServiceState
-import com.ralnorix.vpn.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.Shadows.shadowOf
@@ -11,14 +10,8 @@ import android.os.Looper
 import java.util.concurrent.TimeUnit
 import com.ralnorix.vpn.ui.activity.NodeListActivity
 import org.junit.Test
-import org.robolectric.shadows.ShadowVpnService
 
 class MainViewModelTest : AppTest() {
-
-    private fun main(): MainActivity {
-        ShadowVpnService.setPrepareResult(null)
-        return launch(MainActivity::class.java).also { waitFor { events.nodeList.value != null } }
-    }
 
     private fun broadcast(state: String?) {
         val intent = Intent("connectionState")

@@ -4,19 +4,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralnorix.vpn.base.VpnServiceState
-import com.ralnorix.vpn.ui.activity.MainActivity
 import com.ralnorix.vpn.ui.activity.NodeListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowVpnService
 
 class NodeListTest : AppTest() {
-
-    private fun main(): MainActivity = launch(MainActivity::class.java).also {
-        waitFor { events.nodeList.value != null }
-    }
 
     private fun NodeListActivity.row(i: Int): View =
         view<RecyclerView>("recycler_view_node").findViewHolderForAdapterPosition(i)!!.itemView
@@ -40,7 +34,6 @@ class NodeListTest : AppTest() {
 
     @Test
     fun selectingWhileConnectedSwitchesToTheNewNode() {
-        ShadowVpnService.setPrepareResult(null)
         val main = main()
         main.view<View>("main_iv_connect_toggle").performClick()
         waitFor { events.serviceState.value == VpnServiceState.CONNECTED }
