@@ -4,7 +4,12 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralnorix.vpn.base.VpnServiceState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.util.concurrent.TimeUnit
@@ -49,6 +54,14 @@ class MainViewModelTest : AppTest() {
             vm.toggleConnection()
             assertEquals(to, events.serviceState.value)
         }
+        // after "No" to the stop question, the next tap asks again
+        events.serviceState.value = VpnServiceState.STOPCONNECT
+        val declined = ShadowDialog.getLatestDialog() as AlertDialog
+        declined.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        vm.toggleConnection()
+        assertNotSame(declined, ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         events.nodeList.value = null
         events.serviceState.value = VpnServiceState.DISCONNECTED
         vm.toggleConnection()

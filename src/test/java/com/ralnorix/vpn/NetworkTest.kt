@@ -11,7 +11,10 @@ import com.ralnorix.vpn.ui.activity.VipSubscribeActivity
 import com.ralnorix.vpn.util.SessionStore
 import okhttp3.Request
 import okio.Buffer
+import com.ralnorix.vpn.common.ext.launchRequest
+import kotlinx.coroutines.awaitCancellation
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,6 +110,19 @@ class NetworkTest : AppTest() {
         waitFor { ShadowToast.getLatestToast() != null }
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
         assertEquals("Not logged in", toast.text.toString())
+
+        // a request cancelled with its view model is neither retried nor a failure
+        var runs = 0
+        var failed = false
+        vip.viewModel.launchRequest {
+            request { runs++; awaitCancellation() }
+            retry = 1
+            onError { failed = true }
+        }
+        vip.viewModelStore.clear()
+        idle()
+        assertEquals(1, runs)
+        assertFalse(failed)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.daldero.library.net.entity.base.LoadStatusEntity
 import com.daldero.library.net.error.getCode
 import com.daldero.library.net.error.getMsg
 import com.ralnorix.vpn.common.base.BaseViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -37,6 +38,7 @@ fun BaseViewModel.launchRequest(block: HttpRequestDsl.() -> Unit): Job {
                 dsl.onRequest(this)
                 return@launch
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 if (attempt++ < dsl.retry) continue
                 val onError = dsl.onError
                 if (onError != null) {

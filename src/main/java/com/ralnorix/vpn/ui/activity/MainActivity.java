@@ -274,7 +274,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
 
         mDataBind.contentMain.mainTvCountryName.setText(node.getName());
         // A node change during a switch moves the state from SWITCHCONNECT to STARTCONNECT.
-        // handleServiceState then calls startVpn, so a switch is a stop (SWITCHCONNECT case)
+        // handleServiceState then calls getAddUserVpnRecord, so a switch is a stop (SWITCHCONNECT case)
         // followed by a start once the new node arrives.
         if (BaseApplicationKt.getEventViewModel().getServiceState().getValue() == VpnServiceState.SWITCHCONNECT) {
             BaseApplicationKt.getEventViewModel().getServiceState().setValue(VpnServiceState.STARTCONNECT);
@@ -605,7 +605,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         refreshViews();
         VpnStatus.initLogCache(getCacheDir());
         // The receiver listens for local "connectionState" broadcasts and is registered before
-        // initVpn runs.
+        // getVpnNodeList runs.
         LocalBroadcastManager.getInstance(this).registerReceiver(viewModel.getStateReceiver(), new IntentFilter("connectionState"));
         viewModel.getVpnNodeList();
 

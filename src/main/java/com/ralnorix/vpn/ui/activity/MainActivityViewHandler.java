@@ -12,7 +12,7 @@ public final class MainActivityViewHandler implements Function1 {
   }
 
   /**
-   * Forwards the argument to onClick2 as a View and always returns null.
+   * Forwards the argument to onViewClicked as a View and always returns null.
    */
   @Override public final Object invoke(Object view) {
     activity.onViewClicked((View) view);

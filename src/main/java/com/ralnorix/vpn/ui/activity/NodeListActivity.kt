@@ -22,7 +22,7 @@ class NodeListActivity : BaseDbActivity<NodeListViewMode, ActivityNodeListBindin
     }
 
     /**
-     * Lazy so the layout manager and adapter are attached on first use, once dataBinding exists.
+     * Lazy so the layout manager and adapter are attached on first use, once mDataBind exists.
      */
     val mAdapter by lazy {
         mDataBind.recyclerViewNode.run {

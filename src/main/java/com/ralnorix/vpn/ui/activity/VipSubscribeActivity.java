@@ -127,7 +127,7 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
             }
         });
 
-        // Buy taps go through clickWithDelay with an 800 ms interval; the click event is logged
+        // Buy taps go through setOnClickNoRepeat with an 800 ms interval; the click event is logged
         // before the order is submitted.
         ClickExtKt.setOnClickNoRepeat(800L, new Function1<View, Unit>() {
             @Override

@@ -163,7 +163,8 @@ class MainViewModel : BaseViewModel() {
             VpnServiceState.DISCONNECTED, VpnServiceState.APPLYPERMISSION -> eventViewModel.serviceState.value =
                 VpnServiceState.STARTCONNECT
 
-            VpnServiceState.CONNECTED -> eventViewModel.serviceState.value =
+            // STOPCONNECT: a declined stop question is asked again.
+            VpnServiceState.CONNECTED, VpnServiceState.STOPCONNECT -> eventViewModel.serviceState.value =
                 VpnServiceState.STOPCONNECT
 
             VpnServiceState.CONNECTING -> eventViewModel.serviceState.value =
