@@ -20,11 +20,9 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -45,7 +43,6 @@ public class ApiServer {
     private final Map<String, String> sessions = new HashMap<>();  // session id -> zuid
     private final Map<String, String> vipTimes = new HashMap<>();  // zuid -> VIP end, once a purchase is verified
     private final Map<String, JsonObject> orders = new HashMap<>();
-    private final List<JsonObject> records = new ArrayList<>();
     private int lastId;
 
     /** A non-zero answer code. */
@@ -78,17 +75,6 @@ public class ApiServer {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** The VPN events addUserVpnRecord recorded. */
-    public synchronized List<JsonObject> records() {
-        return new ArrayList<>(records);
-    }
-
-    public static void main(String[] args) throws Exception {
-        ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("API server at " + apiServer.url() + " (app setting: -Dralnorix.api.url=" + apiServer.url() + ")");
-        Thread.currentThread().join();
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
@@ -153,12 +139,6 @@ public class ApiServer {
             case "api/vpn/addUserVpnRecord": {
                 JsonObject node = find(nodes, "vpnNodeId", string(request, "vpnNodeId"));
                 if (node == null) throw new ApiError(2001, "Unknown vpn node");
-                JsonObject record = new JsonObject();
-                record.addProperty("zuid", zuid);
-                record.add("vpnNodeId", node.get("vpnNodeId"));
-                record.add("type", request.get("type"));
-                record.addProperty("time", System.currentTimeMillis());
-                records.add(record);
                 JsonObject ovpn = new JsonObject();
                 ovpn.addProperty("ovpnConfig", "client\ndev tun\nproto udp\nremote " + node.get("nodeIp").getAsString()
                         + " 1194\nresolv-retry infinite\nnobind\npersist-key\npersist-tun\nauth-user-pass\nverb 3\n");

@@ -85,12 +85,4 @@ public class TitleBar extends FrameLayout {
         rightView.setVisibility(drawable == null ? GONE : VISIBLE);
         return this;
     }
-
-    public ImageView getLeftView() {
-        return leftView;
-    }
-
-    public ImageView getRightView() {
-        return rightView;
-    }
 }

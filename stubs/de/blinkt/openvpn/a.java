@@ -12,6 +12,6 @@ public class a {
         if (config == null || config.trim().isEmpty()) {
             throw new RemoteException("Empty ovpn config");
         }
-        OpenVPNService.start(context.getApplicationContext(), config);
+        OpenVPNService.start(context.getApplicationContext());
     }
 }

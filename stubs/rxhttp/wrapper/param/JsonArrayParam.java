@@ -5,10 +5,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import rxhttp.wrapper.utils.GsonUtil;
-
 public class JsonArrayParam extends Param {
     private final List<Object> bodyParam = new ArrayList<>();
 
@@ -28,10 +24,5 @@ public class JsonArrayParam extends Param {
 
     public List<Object> getBodyParam() {
         return bodyParam;
-    }
-
-    @Override
-    public RequestBody getRequestBody() {
-        return RequestBody.create(GsonUtil.toJson(bodyParam), MediaType.get("application/json; charset=utf-8"));
     }
 }

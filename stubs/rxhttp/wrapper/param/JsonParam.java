@@ -4,10 +4,6 @@ package rxhttp.wrapper.param;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-import rxhttp.wrapper.utils.GsonUtil;
-
 public class JsonParam extends Param {
     private final Map<String, Object> bodyParam = new LinkedHashMap<>();
 
@@ -22,10 +18,5 @@ public class JsonParam extends Param {
 
     public Map<String, Object> getBodyParam() {
         return bodyParam;
-    }
-
-    @Override
-    public RequestBody getRequestBody() {
-        return RequestBody.create(GsonUtil.toJson(bodyParam), MediaType.get("application/json; charset=utf-8"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for rxhttp (rxhttp.wrapper.param.NoBodyParam): no body; added pairs go in the query.
+// Stand-in for rxhttp (rxhttp.wrapper.param.NoBodyParam): no body; added pairs make the query.
 package rxhttp.wrapper.param;
 
 import android.net.Uri;
@@ -23,10 +23,5 @@ public class NoBodyParam extends Param {
     /** The encoded query, "" when there is none. */
     public String getQueryParam() {
         return queryParam.toString();
-    }
-
-    @Override
-    public String getUrl() {
-        return queryParam.length() == 0 ? getSimpleUrl() : getSimpleUrl() + "?" + queryParam;
     }
 }

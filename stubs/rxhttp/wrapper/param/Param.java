@@ -31,7 +31,6 @@ public abstract class Param {
         return url;
     }
 
-    /** The URL as sent (subclasses with a query append it). */
     public String getUrl() {
         return url;
     }

@@ -16,7 +16,9 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 public class BillingClient {
     public interface BillingResponseCode {
@@ -31,15 +33,14 @@ public class BillingClient {
     }
 
     public interface SkuType {
-        String INAPP = "inapp";
         String SUBS = "subs";
     }
 
     /** The store's catalogue, relative to the project directory. */
     static final String CATALOGUE = "stubs/com/android/billingclient/api/skus.json";
 
-    /** Purchases owned by the device's account, across clients. */
-    private static final List<Purchase> OWNED = new ArrayList<>();
+    /** Purchases owned by the account, per app: every client of the app sees them. */
+    private static final Map<Context, List<Purchase>> OWNED = new WeakHashMap<>();
     private static boolean nextFlowPaid;
 
     private final Context context;
@@ -48,7 +49,7 @@ public class BillingClient {
     private boolean ready;
 
     private BillingClient(Context context, h purchasesUpdatedListener) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         this.purchasesUpdatedListener = purchasesUpdatedListener;
     }
 
@@ -100,7 +101,7 @@ public class BillingClient {
     public void f(String skuType, g listener) {
         List<Purchase> owned = new ArrayList<>();
         synchronized (BillingClient.class) {
-            for (Purchase purchase : OWNED) {
+            for (Purchase purchase : owned()) {
                 if (purchase.skuType().equals(skuType)) owned.add(purchase);
             }
         }
@@ -118,7 +119,7 @@ public class BillingClient {
             Purchase purchase = new Purchase(params.l().get(0).type(), context.getPackageName(),
                     UUID.randomUUID().toString(), Purchase.PurchaseState.PURCHASED);
             synchronized (BillingClient.class) {
-                OWNED.add(purchase);
+                owned().add(purchase);
             }
             main.post(() -> purchasesUpdatedListener.c(new BillingResult(BillingResponseCode.OK, ""),
                     Collections.singletonList(purchase)));
@@ -133,7 +134,7 @@ public class BillingClient {
     public void a(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
         BillingResult result = new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "Unknown purchase token.");
         synchronized (BillingClient.class) {
-            for (Purchase purchase : OWNED) {
+            for (Purchase purchase : owned()) {
                 if (purchase.d().equals(params.purchaseToken)) {
                     purchase.acknowledged = true;
                     result = new BillingResult(BillingResponseCode.OK, "");
@@ -142,6 +143,10 @@ public class BillingClient {
         }
         BillingResult answer = result;
         main.post(() -> listener.a(answer));
+    }
+
+    private List<Purchase> owned() {
+        return OWNED.computeIfAbsent(context, app -> new ArrayList<>());
     }
 
     /** Ends the connection. */

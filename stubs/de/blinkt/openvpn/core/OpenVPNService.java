@@ -1,5 +1,6 @@
 // Stand-in for OpenVPN for Android (de.blinkt.openvpn.core.OpenVPNService): no tunnel; it walks the connection
-// states, each sent as the local broadcast "connectionState" (extra "state") posted to the main looper.
+// states, each sent as the local broadcast "connectionState" (extra "state") from the main looper, a second apart
+// on the app's clock, as a tunnel takes time to come up.
 package de.blinkt.openvpn.core;
 
 import android.content.Context;
@@ -10,44 +11,40 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public class OpenVPNService {
-    private static final String IDLE = "DISCONNECTED";
-
-    /** The last config started and the last state sent, for observation. */
-    public static volatile String lastConfig;
-    public static volatile String status = IDLE;
-
     private static Context context;
     /** Bumped by every start and stop, so states still queued by an earlier start are dropped. */
     private static int session;
+    private static boolean running;
 
-    public static synchronized void start(Context appContext, String config) {
+    public static synchronized void start(Context appContext) {
         context = appContext;
-        lastConfig = config;
+        running = true;
         int current = ++session;
-        for (String state : new String[]{"WAIT", "AUTH", "CONNECTED"}) {
-            post(current, state);
+        String[] states = {"WAIT", "AUTH", "CONNECTED"};
+        for (int i = 0; i < states.length; i++) {
+            post(current, states[i], i * 1000L);
         }
     }
 
+    /** Stopping a connection that isn't there sends nothing. */
     static synchronized void stop() {
-        if (context != null) {
-            post(++session, "DISCONNECTED");
+        if (running) {
+            running = false;
+            post(++session, "DISCONNECTED", 0);
         }
     }
 
-    /** Resets the status. */
+    /** Clears the service's status after a disconnect; this stand-in keeps none. */
     public static void b6() {
-        status = IDLE;
     }
 
-    private static void post(int from, String state) {
+    private static void post(int from, String state, long delayMs) {
         Context target = context;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             synchronized (OpenVPNService.class) {
                 if (from != session) return;
             }
-            status = state;
             LocalBroadcastManager.getInstance(target).sendBroadcast(new Intent("connectionState").putExtra("state", state));
-        });
+        }, delayMs);
     }
 }

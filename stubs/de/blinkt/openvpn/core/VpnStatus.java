@@ -1,13 +1,9 @@
-// Stand-in for OpenVPN for Android (de.blinkt.openvpn.core.VpnStatus): where the log cache lives.
+// Stand-in for OpenVPN for Android (de.blinkt.openvpn.core.VpnStatus): the log cache, which this stand-in doesn't write.
 package de.blinkt.openvpn.core;
 
 import java.io.File;
 
 public class VpnStatus {
-    /** The log cache directory, for observation. */
-    public static volatile File logCacheDir;
-
     public static void initLogCache(File dir) {
-        logCacheDir = dir;
     }
 }

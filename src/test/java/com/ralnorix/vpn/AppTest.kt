@@ -65,7 +65,8 @@ abstract class AppTest {
      * background threads time to answer.
      */
     fun waitFor(stepMs: Long = 0, done: () -> Boolean) {
-        repeat(200) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(30)
+        while (System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(stepMs, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(20)

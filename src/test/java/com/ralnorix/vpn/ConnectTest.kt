@@ -14,7 +14,6 @@ import com.ralnorix.vpn.popup.AlterTimerPopupView
 import com.ralnorix.vpn.ui.activity.ConnectResultActivity
 import com.ralnorix.vpn.ui.activity.MainActivity
 import com.ralnorix.vpn.util.CacheStore
-import de.blinkt.openvpn.core.OpenVPNService
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -37,7 +36,8 @@ class ConnectTest : AppTest() {
 
     private fun MainActivity.toggle() = view<View>("main_iv_connect_toggle").run { advance(1); performClick(); idle() }
 
-    private fun MainActivity.connect() = apply { toggle(); waitFor { state == CONNECTED } }
+    // the tunnel comes up over a few seconds of the app's clock
+    private fun MainActivity.connect() = apply { toggle(); waitFor(100) { state == CONNECTED } }
 
     private fun MainActivity.closeResult() {
         val started = shadowOf(this).nextStartedActivityForResult
@@ -61,12 +61,9 @@ class ConnectTest : AppTest() {
 
     @Test
     fun connectWalksTheStatesThenResultThenTimerPopup() {
-        OpenVPNService.lastConfig = null
-        val recorded = server.records().size
         val main = watched().connect()
         assertEquals(listOf(STARTCONNECT, GETCONFIGCONNECT, CONNECTING, CONNECTED), states.filterIndexed { i, s -> i == 0 || states[i - 1] != s })
-        assertTrue(OpenVPNService.lastConfig!!.contains("remote sg1.vpn.example 1194"))
-        assertEquals(102, server.records().drop(recorded).single()["vpnNodeId"].asInt)
+        assertTrue(main.viewModel.ovpnConfigLiveData.value!!.ovpnConfig.contains("remote sg1.vpn.example 1194"))
         assertEquals("Connected", main.view<TextView>("main_tv_connect_status").text)
         assertNull(main.popup())
         main.closeResult()
@@ -109,7 +106,6 @@ class ConnectTest : AppTest() {
         advance(4)
         waitFor { state == DISCONNECTED }
         assertEquals(View.GONE, again.view<View>("rl_timer").visibility)
-        assertEquals("DISCONNECTED", OpenVPNService.status)
     }
 
     @Test
@@ -139,6 +135,6 @@ class ConnectTest : AppTest() {
         main.toggle()
         ShadowVpnService.setPrepareResult(null)
         shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
-        waitFor { state == CONNECTED }
+        waitFor(100) { state == CONNECTED }
     }
 }

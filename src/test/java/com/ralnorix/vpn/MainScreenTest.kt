@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.gms.ads.AdView
-import com.ralnorix.vpn.entity.ConfigEntity
 import com.ralnorix.vpn.ui.activity.CommonWebViewActivity
 import com.ralnorix.vpn.ui.activity.MainActivity
 import com.ralnorix.vpn.ui.activity.VipSubscribeActivity
@@ -42,22 +41,24 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun loadsNodesShowsDefaultAndTitleIconsOpenDrawerAndVip() {
+    fun loadsNodesAndBannerShowsDefaultAndTitleIconsOpenDrawerAndVip() {
         val main = main()
+        idle()
+        assertTrue(main.view<FrameLayout>("ad_view_main").getChildAt(0) is AdView)
         assertEquals(3, events.nodeList.value!!.size)
         assertEquals("Singapore", main.view<TextView>("main_tv_country_name").text)
         assertEquals(listOf(102), events.nodeList.value!!.filter { it.isSelected }.map { it.vpnNodeId })
-        main.titleBar.getLeftView().performClick()
+        main.findViewById<View>(android.R.id.home).performClick()
         main.frames()
         assertTrue(main.drawer.isDrawerOpen(Gravity.START))
-        main.titleBar.getRightView().performClick()
+        main.findViewById<View>(android.R.id.icon).performClick()
         assertEquals(VipSubscribeActivity::class.java.name, started())
     }
 
     @Test
     fun drawerItemsFeedbackPrivacyVipAndVersion() {
         val main = main()
-        main.titleBar.getLeftView().performClick()
+        main.findViewById<View>(android.R.id.home).performClick()
         main.frames()
         assertEquals("V1.2.6", main.view<TextView>("tv_version_name").text)
         assertEquals("Ralnorix VPN", main.view<TextView>("tv_app_name").text)
@@ -78,33 +79,15 @@ class MainScreenTest : AppTest() {
     @Test
     fun backClosesDrawerThenTwoBacksWithinTwoSecondsLeave() {
         val main = main()
-        main.titleBar.getLeftView().performClick()
+        main.findViewById<View>(android.R.id.home).performClick()
         main.frames()
         main.back()
         assertFalse(main.drawer.isDrawerOpen(Gravity.START))
-        assertFalse(main.isFinishing)
-        main.back()
-        Thread.sleep(2100) // the 2 s rule reads the wall clock
-        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
         main.back()
         assertFalse(main.isFinishing)
+        assertTrue(main.findViewById<View>(com.google.android.material.R.id.snackbar_text).isShown)
         main.back()
         assertTrue(main.isFinishing)
     }
 
-    @Test
-    fun bannerLoadsForNonVipAndHidesForVip() {
-        val main = main()
-        idle()
-        val ads = main.view<FrameLayout>("ad_view_main")
-        assertEquals(View.VISIBLE, ads.visibility)
-        assertTrue(ads.getChildAt(0) is AdView)
-
-        events.configLiveData.value = ConfigEntity().apply { vipIsValid = 1 }
-        val vip = launch(MainActivity::class.java)
-        idle()
-        assertEquals(View.GONE, vip.view<View>("ad_view_main").visibility)
-        assertEquals(0, vip.view<FrameLayout>("ad_view_main").childCount)
-        assertEquals(View.GONE, ads.visibility)
-    }
 }

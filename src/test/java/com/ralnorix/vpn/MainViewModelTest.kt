@@ -48,12 +48,6 @@ class MainViewModelTest : AppTest() {
     fun toggleFollowsTheStateAndIgnoresTapsWithoutNodesOrInTransition() {
         val main = main()
         val vm = main.viewModel
-        for ((from, to) in listOf(VpnServiceState.CONNECTING to VpnServiceState.CANCELCONNECT,
-                VpnServiceState.SWITCHCONNECT to VpnServiceState.SWITCHCONNECT)) {
-            events.serviceState.value = from
-            vm.toggleConnection()
-            assertEquals(to, events.serviceState.value)
-        }
         // after "No" to the stop question, the next tap asks again
         events.serviceState.value = VpnServiceState.STOPCONNECT
         val declined = ShadowDialog.getLatestDialog() as AlertDialog
@@ -62,6 +56,12 @@ class MainViewModelTest : AppTest() {
         vm.toggleConnection()
         assertNotSame(declined, ShadowDialog.getLatestDialog())
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        for ((from, to) in listOf(VpnServiceState.CONNECTING to VpnServiceState.CANCELCONNECT,
+                VpnServiceState.SWITCHCONNECT to VpnServiceState.SWITCHCONNECT)) {
+            events.serviceState.value = from
+            vm.toggleConnection()
+            assertEquals(to, events.serviceState.value)
+        }
         events.nodeList.value = null
         events.serviceState.value = VpnServiceState.DISCONNECTED
         vm.toggleConnection()

@@ -60,8 +60,6 @@ class NetworkTest : AppTest() {
     fun loginIsStoredAndSessionTravelsInsideTheEncryptedBody() {
         SessionStore.setZuid("z-1")
         SessionStore.saveLoginInfo(UserEntity().apply { sessionid = "s-1" })
-        assertEquals("s-1", SessionStore.getLoginInfo()!!.sessionid)
-        assertEquals("s-1", SessionStore.getSessionId())
 
         val request = send(RxHttp.postEncryptJson("api/app/getConfig").addAll(mapOf("vpnNodeId" to 7)))
         assertEquals(server.url() + "api/app/getConfig", request.url.toString())

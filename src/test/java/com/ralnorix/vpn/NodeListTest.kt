@@ -36,13 +36,13 @@ class NodeListTest : AppTest() {
     fun selectingWhileConnectedSwitchesToTheNewNode() {
         val main = main()
         main.view<View>("main_iv_connect_toggle").performClick()
-        waitFor { events.serviceState.value == VpnServiceState.CONNECTED }
+        waitFor(100) { events.serviceState.value == VpnServiceState.CONNECTED }
         val states = mutableListOf<VpnServiceState>()
         events.serviceState.observeForever { states += it }
 
         launch(NodeListActivity::class.java).row(0).performClick()
-        assertEquals(listOf(VpnServiceState.SWITCHCONNECT, VpnServiceState.STARTCONNECT), states)
-        waitFor(100) { server.records().size == 2 }
-        assertEquals(101, server.records().last()["vpnNodeId"].asInt)
+        assertEquals(listOf(VpnServiceState.CONNECTED, VpnServiceState.SWITCHCONNECT, VpnServiceState.STARTCONNECT), states)
+        // the new node's config is asked for
+        waitFor(100) { main.viewModel.ovpnConfigLiveData.value!!.ovpnConfig.contains("remote us1.vpn.example") }
     }
 }

@@ -21,11 +21,6 @@ public class UnPeekLiveData<T> extends MutableLiveData<T> {
         super.observe(owner, wrap(observer));
     }
 
-    @Override
-    public void observeForever(@NonNull Observer<? super T> observer) {
-        super.observeForever(wrap(observer));
-    }
-
     private Observer<T> wrap(Observer<? super T> observer) {
         int subscribedAt = version;
         return value -> {
