@@ -1,5 +1,6 @@
 // Stand-in for the app's API server: a JDK HttpServer on 127.0.0.1 that decodes the app's encrypted requests and
-// answers {"code","msg","data"} from its own state, with nodes and products from stubs/apistub/*.json.
+// answers {"code","msg","data"} from its own state, with nodes and products from stubs/apistub/*.json. It prints a
+// line per request.
 package apistub;
 
 import com.google.gson.JsonArray;
@@ -36,7 +37,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 public class ApiServer {
     private static final String DATA = System.getProperty("user.dir") + "/stubs/apistub/";
 
-    private final HttpServer server;
+    private final int port;
+    private volatile HttpServer server;
     private final JsonArray nodes;
     private final JsonArray products;
     private final Map<String, Integer> users = new HashMap<>();    // zuid -> user id
@@ -58,9 +60,15 @@ public class ApiServer {
     private ApiServer(int port) throws IOException {
         nodes = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA + "nodes.json")), UTF_8)).getAsJsonArray();
         products = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(DATA + "products.json")), UTF_8)).getAsJsonArray();
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server = listen(port);
+        this.port = server.getAddress().getPort();
+    }
+
+    private HttpServer listen(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+        return http;
     }
 
     /** Starts on the port (0: any free port). */
@@ -70,19 +78,34 @@ public class ApiServer {
 
     /** The base URL, e.g. "http://127.0.0.1:8089/". */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + port + "/";
     }
 
     public void stop() {
-        server.stop(0);
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    /** Offline, the port stops answering (connections are refused); online again, it answers on it with its state kept. */
+    public void setOnline(boolean online) throws IOException {
+        if (!online) {
+            stop();
+        } else if (server == null) {
+            server = listen(port);
+        }
     }
 
     private synchronized void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath().substring(1);
         JsonObject answer = new JsonObject();
+        JsonObject request = new JsonObject();
+        JsonObject headers = new JsonObject();
         try {
-            JsonObject request = decode(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
-            JsonObject headers = request.has("headers") ? request.getAsJsonObject("headers") : new JsonObject();
-            JsonElement data = answer(exchange.getRequestURI().getPath().substring(1), request, headers);
+            request = decode(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+            headers = request.has("headers") ? request.getAsJsonObject("headers") : headers;
+            JsonElement data = answer(path, request, headers);
             answer.addProperty("code", 0);
             answer.addProperty("msg", "");
             answer.add("data", data);
@@ -95,6 +118,10 @@ public class ApiServer {
             answer.addProperty("msg", "Bad request: " + e);
             answer.add("data", JsonNull.INSTANCE);
         }
+        JsonObject fields = request.deepCopy();
+        fields.remove("headers");
+        System.out.println("api " + path + " zuid=" + string(headers, "zuid") + " sessionid=" + string(headers, "sessionid")
+                + " " + fields + " -> code " + answer.get("code") + " msg " + answer.get("msg"));
         byte[] body = answer.toString().getBytes(UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);

@@ -1,10 +1,14 @@
-// Stand-in for Google Mobile Ads (com.google.android.gms.ads.BaseAdView): a banner view that loads at once.
+// Stand-in for Google Mobile Ads (com.google.android.gms.ads.BaseAdView): a banner view that loads at once and shows as
+// a plain grey box with the word "Ad".
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class BaseAdView extends FrameLayout {
     private AdListener adListener;
@@ -13,6 +17,11 @@ public class BaseAdView extends FrameLayout {
 
     public BaseAdView(Context context) {
         super(context);
+        setBackgroundColor(Color.LTGRAY);
+        TextView label = new TextView(context);
+        label.setText("Ad");
+        label.setTextColor(Color.DKGRAY);
+        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void setAdListener(AdListener adListener) {
