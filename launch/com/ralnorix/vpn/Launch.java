@@ -60,6 +60,7 @@ public class Launch {
   /** The last request to the system (the VPN consent screen), answered by the steps allow / deny. */
   private Intent outside;
   private int toastsShown;
+  private Bitmap screen;
   /** The device's network while online. */
   private NetworkInfo network;
 
@@ -180,6 +181,11 @@ public class Launch {
     Application app = RuntimeEnvironment.getApplication();
     for (int quiet = 0; quiet < 6; ) {
       shadowOf(Looper.getMainLooper()).idle();
+      // a frame when the screen has changed, as a phone draws one
+      View decor = stack.isEmpty() ? null : stack.peek().get().getWindow().getDecorView();
+      if (decor != null && (decor.isDirty() || decor.isLayoutRequested())) {
+        frame();
+      }
       boolean changed = false;
       Intent next;
       while ((next = shadowOf(app).getNextStartedActivity()) != null) {
@@ -270,6 +276,8 @@ public class Launch {
       System.out.println("   no activity: the app has closed");
       return;
     }
+    // the screen as drawn now: a drawer, say, moves only when a frame is drawn
+    Bitmap bitmap = frame();
     Activity top = stack.peek().get();
     System.out.println("   on top: " + top.getClass().getSimpleName());
     walk(top.getWindow().getDecorView());
@@ -278,12 +286,6 @@ public class Launch {
       System.out.println("   dialog:");
       walk(dialog.getWindow().getDecorView());
     }
-    View decor = top.getWindow().getDecorView();
-    decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-    decor.layout(0, 0, 480, 800);
-    Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
-    decor.draw(new Canvas(bitmap));
     File dir = new File(System.getProperty("shots", "target/shots")).getAbsoluteFile();
     dir.mkdirs();
     File out = new File(dir, String.format("%02d-%s.png", shot++, top.getClass().getSimpleName()));
@@ -291,6 +293,20 @@ public class Launch {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
     }
     System.out.println("   screenshot: " + out);
+  }
+
+  /** Draws a frame of the top screen, as a phone does while it shows it. */
+  private Bitmap frame() {
+    View decor = stack.peek().get().getWindow().getDecorView();
+    decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, 480, 800);
+    if (screen == null) {
+      screen = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+    }
+    screen.eraseColor(0);
+    decor.draw(new Canvas(screen));
+    return screen;
   }
 
   private void walk(View v) {

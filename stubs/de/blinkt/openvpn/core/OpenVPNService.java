@@ -1,6 +1,6 @@
 // Stand-in for OpenVPN for Android (de.blinkt.openvpn.core.OpenVPNService): no tunnel; it walks the connection
 // states, each sent as the local broadcast "connectionState" (extra "state") from the main looper, a second apart
-// on the app's clock, as a tunnel takes time to come up.
+// on the app's clock, as a tunnel takes time to come up and to go down.
 package de.blinkt.openvpn.core;
 
 import android.content.Context;
@@ -26,11 +26,11 @@ public class OpenVPNService {
         }
     }
 
-    /** Stopping a connection that isn't there sends nothing. */
+    /** Stopping a connection that isn't there sends nothing; a stop's DISCONNECTED comes a second later. */
     static synchronized void stop() {
         if (running) {
             running = false;
-            post(++session, "DISCONNECTED", 0);
+            post(++session, "DISCONNECTED", 1000);
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import apistub.ApiServer
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.ralnorix.vpn.billing.BillingClientLifecycle
@@ -55,7 +56,9 @@ abstract class AppTest {
             val field = globals.getDeclaredField("$name\$delegate")
             unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value)
         }
-        BillingClientLifecycle::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        for ((cls, name) in listOf(BillingClientLifecycle::class.java to "instance", LocalBroadcastManager::class.java to "mInstance")) {
+            cls.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
         Robolectric.setupContentProvider(UtilsFileProvider::class.java)
     }

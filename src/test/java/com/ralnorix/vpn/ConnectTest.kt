@@ -16,6 +16,7 @@ import com.ralnorix.vpn.ui.activity.MainActivity
 import com.ralnorix.vpn.util.CacheStore
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -61,12 +62,14 @@ class ConnectTest : AppTest() {
 
     @Test
     fun connectWalksTheStatesThenResultThenTimerPopup() {
-        val main = watched().connect()
+        // a main screen closed before hears no more states
+        val main = watched().also { Robolectric.buildActivity(MainActivity::class.java).setup().destroy() }.connect()
         assertEquals(listOf(STARTCONNECT, GETCONFIGCONNECT, CONNECTING, CONNECTED), states.filterIndexed { i, s -> i == 0 || states[i - 1] != s })
         assertTrue(main.viewModel.ovpnConfigLiveData.value!!.ovpnConfig.contains("remote sg1.vpn.example 1194"))
         assertEquals("Connected", main.view<TextView>("main_tv_connect_status").text)
         assertNull(main.popup())
         main.closeResult()
+        assertNull(shadowOf(main).nextStartedActivityForResult)
         assertEquals("01:00:00", main.popup()!!.findViewById<TextView>(R.id.tv_time).text)
     }
 
@@ -75,7 +78,7 @@ class ConnectTest : AppTest() {
         val main = watched().connect()
         main.toggle()
         answer(R.string.connection_stop_confirm, DialogInterface.BUTTON_POSITIVE)
-        waitFor { state == DISCONNECTED }
+        waitFor(100) { state == DISCONNECTED }
         assertEquals("Disconnected", main.view<TextView>("main_tv_connect_status").text)
 
         main.connect()
@@ -104,7 +107,7 @@ class ConnectTest : AppTest() {
         assertEquals(left, again.view<TextView>("tv_alter_time").text.toString())
 
         advance(4)
-        waitFor { state == DISCONNECTED }
+        waitFor(100) { state == DISCONNECTED }
         assertEquals(View.GONE, again.view<View>("rl_timer").visibility)
     }
 

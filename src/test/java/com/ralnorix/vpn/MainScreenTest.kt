@@ -56,7 +56,7 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun drawerItemsFeedbackPrivacyVipAndVersion() {
+    fun drawerItemsFeedbackPrivacyLegalVipAndVersion() {
         val main = main()
         main.findViewById<View>(android.R.id.home).performClick()
         main.frames()
@@ -72,6 +72,11 @@ class MainScreenTest : AppTest() {
         assertEquals(VipSubscribeActivity::class.java.name, started())
         main.view<View>("content_setting_privacy_ll").performClick()
         assertEquals(CommonWebViewActivity::class.java.name, started())
+        main.frames()
+        assertFalse(main.drawer.isDrawerOpen(Gravity.START))
+        main.findViewById<View>(android.R.id.home).performClick()
+        main.frames()
+        main.view<View>("content_setting_legal_statement_ll").performClick()
         main.frames()
         assertFalse(main.drawer.isDrawerOpen(Gravity.START))
     }

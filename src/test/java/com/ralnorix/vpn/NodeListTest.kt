@@ -42,7 +42,10 @@ class NodeListTest : AppTest() {
 
         launch(NodeListActivity::class.java).row(0).performClick()
         assertEquals(listOf(VpnServiceState.CONNECTED, VpnServiceState.SWITCHCONNECT, VpnServiceState.STARTCONNECT), states)
-        // the new node's config is asked for
-        waitFor(100) { main.viewModel.ovpnConfigLiveData.value!!.ovpnConfig.contains("remote us1.vpn.example") }
+        // the new node's config comes before the old tunnel is down, and the app connects with it
+        waitFor { main.viewModel.ovpnConfigLiveData.value!!.ovpnConfig.contains("remote us1.vpn.example") }
+        waitFor(100) { states.last() == VpnServiceState.CONNECTED || states.last() == VpnServiceState.DISCONNECTED }
+        assertEquals(VpnServiceState.CONNECTED, states.last())
+        assertEquals("Connected", main.view<TextView>("main_tv_connect_status").text)
     }
 }

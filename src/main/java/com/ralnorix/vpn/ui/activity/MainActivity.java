@@ -175,6 +175,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
                 mDataBind.contentSetting.vipEnterItem.llVipLayout,
                 mDataBind.contentSetting.contentSettingFeedback.contentSettingFeedbackLl,
                 mDataBind.contentSetting.contentSettingPrivacy.contentSettingPrivacyLl,
+                mDataBind.contentSetting.contentSettingLegalStatement.contentSettingLegalStatementLl,
                 mDataBind.contentMain.mainLlSwitchNode,
                 mDataBind.contentMain.mainIvConnectToggle,
                 mDataBind.contentMain.tvShowAd
@@ -643,6 +644,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(viewModel.getStateReceiver());
     }
 
     @Override
