@@ -37,6 +37,8 @@ class EncryptedFormParam(url: String) : FormParam(url, Method.POST) {
                 // the header map.
                 map[pair.a()] = pair.b() as Any
             }
+            // Taken out of the form, so the pairs are sent only inside encryptData.
+            bodyParam!!.clear()
         }
 
         // 日志信息

@@ -38,9 +38,8 @@ class EncryptedJsonArrayParam(url: String) : JsonArrayParam(url, Method.POST) {
 
         //添加bodyParam字段
         if (bodyParam != null) {
-            // bodyParam goes through add() and is never put in map, so only the header map is
-            // serialized into encryptData.
-            add(bodyParam)
+            // The body items go into encryptData as one array beside the header map.
+            map["bodyParam"] = bodyParam
         }
 
         // 日志信息

@@ -123,6 +123,9 @@ class ConnectTest : AppTest() {
         main.view<View>("tv_show_ad").performClick()
         idle()
         assertEquals(16200000L, CacheStore.get("cache_free_times", 0L))
+        // the popup's countdown went with it, so its half hour running out stops nothing
+        advance(1802)
+        assertEquals(CONNECTED, state)
     }
 
     @Test

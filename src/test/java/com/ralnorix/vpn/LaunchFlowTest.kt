@@ -17,9 +17,20 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.util.concurrent.TimeUnit
 
 class LaunchFlowTest : AppTest() {
+
+    /** Points the app's requests at a port where nothing answers. */
+    private fun unreachableApi() {
+        System.setProperty("ralnorix.api.url", "http://127.0.0.1:1/")
+        try {
+            (app as MyApplication).initNetwork()
+        } finally {
+            System.setProperty("ralnorix.api.url", server.url())
+        }
+    }
 
     @Test
     fun firstLaunchShowsStartThenMainOnceConfigCame() {
@@ -37,8 +48,9 @@ class LaunchFlowTest : AppTest() {
     }
 
     @Test
-    fun startWithoutNetworkAsksAndCancelCloses() {
+    fun withoutNetworkStartsCancelClosesAndTheSplashsConfirmGoesOnOnceOnline() {
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = cm.activeNetworkInfo
         shadowOf(cm).setActiveNetworkInfo(null)
         val start = launch(StartActivity::class.java)
         assertEquals("No network detected", start.view<TextView>("android:title").text)
@@ -46,6 +58,26 @@ class LaunchFlowTest : AppTest() {
         idle()
         assertTrue(start.isFinishing)
         assertNull(events.configLiveData.value)
+
+        // the splash counts down again when confirm finds the network back
+        CacheStore.put("first_open_show_start_page", "1")
+        val splash = launch(SplashADActivity::class.java)
+        shadowOf(cm).setActiveNetworkInfo(online)
+        splash.findViewById<TextView>(android.R.id.button1).performClick()
+        waitFor(500) { splash.isFinishing && splash.viewModel.finishLiveData.value }
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun startTappedWhileConfigFailsGoesOnAfterTheTimeout() {
+        unreachableApi()
+        val start = launch(StartActivity::class.java)
+        start.view<TextView>("tv_start").performClick()
+        assertNull(nextStarted())
+        // and both failed requests (on open and on the tap) have given up, so they end in this test
+        val failures = listOf("getfristconfig_fail", "getconfig_fail")
+        waitFor(500) { start.isFinishing && ShadowLog.getLogsForTag("EventTracker").map { it.msg }.containsAll(failures) }
+        assertEquals(MainActivity::class.java.name, nextStarted()!!.component!!.className)
     }
 
     @Test
@@ -66,12 +98,7 @@ class LaunchFlowTest : AppTest() {
     fun failedConfigFallsBackToTheCachedOneAndAVipSkipsTheAd() {
         CacheStore.put("first_open_show_start_page", "1")
         CacheStore.put("config_info_cache", """{"isLogin":0,"vipIsValid":1,"zuid":"z-cached"}""")
-        System.setProperty("ralnorix.api.url", "http://127.0.0.1:1/")
-        try {
-            (app as MyApplication).initNetwork()
-        } finally {
-            System.setProperty("ralnorix.api.url", server.url())
-        }
+        unreachableApi()
         val splash = launch(SplashADActivity::class.java)
         // the countdown ends before the retries do: the cached VIP config opens main without an ad
         waitFor(500) { splash.isFinishing }
@@ -85,10 +112,14 @@ class LaunchFlowTest : AppTest() {
     @Test
     fun splashAndStartIgnoreBack() {
         CacheStore.put("first_open_show_start_page", "1")
-        for (activity in listOf(launch(StartActivity::class.java), launch(SplashADActivity::class.java))) {
+        val start = launch(StartActivity::class.java)
+        val splash = launch(SplashADActivity::class.java)
+        for (activity in listOf(start, splash)) {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
             assertFalse(activity.isFinishing)
         }
+        // both config requests and logins end in this test, so no late config lands in the next one
+        waitFor { start.viewModel.finishLiveData.value && splash.viewModel.finishLiveData.value }
     }
 }

@@ -77,10 +77,12 @@ class NetworkTest : AppTest() {
         SessionStore.setZuid("z-2")
         val array = send(RxHttp.postEncryptJsonArray("api/vpn/getVpnNodeList").addAll(mapOf("x" to 1)))
         val arrayPayload = decrypt(JsonParser.parseString(array.text()).asJsonObject["encryptData"].asString)
-        assertEquals(setOf("headers"), arrayPayload.keySet())
+        assertEquals(setOf("headers", "bodyParam"), arrayPayload.keySet())
+        assertEquals(1, arrayPayload["bodyParam"].asJsonArray[0].asJsonObject["x"].asInt)
 
         val form = send(RxHttp.postEncryptForm("api/f").addAll(mapOf("a" to "1"))).text()
         assertTrue(form.contains("encryptVersion=AE86_3C8_5"))
+        assertEquals(listOf("encryptData", "encryptVersion"), form.split("&").map { it.substringBefore("=") })
         val data = java.net.URLDecoder.decode(form.substringAfter("encryptData=").substringBefore("&"), "UTF-8")
         assertEquals("1", decrypt(data)["a"].asString)
         assertEquals("z-2", decrypt(data)["headers"].asJsonObject["zuid"].asString)

@@ -1,14 +1,18 @@
 package com.ralnorix.vpn
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.ralnorix.vpn.base.VpnServiceState
 import com.ralnorix.vpn.ui.activity.NodeListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 class NodeListTest : AppTest() {
 
@@ -23,6 +27,12 @@ class NodeListTest : AppTest() {
         assertEquals(listOf("United States", "Singapore", "Germany"), names)
         val marks = (0..2).map { list.row(it).findViewById<View>(R.id.iv_node_status).visibility }
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE, View.INVISIBLE), marks)
+        // rows bound again to nodes without an icon keep no flag that an earlier node loaded
+        val flags = (0..2).map { list.row(it).findViewById<ImageView>(R.id.iv_node_flag).also { Glide.with(list).load(R.mipmap.vip_icon).into(it) } }
+        waitFor { flags.all { it.drawable != null } }
+        list.view<RecyclerView>("recycler_view_node").adapter!!.notifyDataSetChanged()
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(null, null, null), flags.map { it.drawable })
 
         list.row(1).performClick()
         assertFalse(list.isFinishing)

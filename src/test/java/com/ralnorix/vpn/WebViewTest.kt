@@ -47,10 +47,10 @@ class WebViewTest : AppTest() {
     }
 
     @Test
-    fun confirmingAnSslErrorProceedsAndKeepsThePage() {
+    fun confirmingAnSslErrorKeepsThePageButNotItsLoad() {
         val page = sslError()
         page.view<TextView>("android:button1").performClick()
-        assertEquals(listOf("proceed"), answers)
+        assertEquals(listOf("cancel"), answers)
         assertFalse(page.isFinishing)
         assertNull(page.findViewById<TextView>(android.R.id.title))
     }

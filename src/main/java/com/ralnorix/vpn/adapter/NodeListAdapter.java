@@ -31,12 +31,13 @@ public class NodeListAdapter extends BaseQuickAdapter<NodeEntity, BaseViewHolder
         ImageView statusIV = (ImageView) helper.getView(R.id.iv_node_status);
         ImageView speedIV = (ImageView) helper.getView(R.id.iv_node_speed);
         String icon = item.getIcon();
-        // A null or empty icon skips loading, so the flag view keeps whatever image it already
-        // has.
+        // A null or empty icon clears the flag, so a recycled row drops the previous node's image.
         if (!TextUtils.isEmpty(icon)) {
             Glide.with(l())
                     .load(icon)
                     .into(iconIV);
+        } else {
+            Glide.with(l()).clear(iconIV);
         }
         // Reset on every bind because rows are recycled. INVISIBLE keeps the marker's space in the
         // layout.

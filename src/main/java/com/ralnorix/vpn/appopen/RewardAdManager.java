@@ -102,8 +102,13 @@ public class RewardAdManager {
 
             @Override
             public void c(AdError adError) {
-                // Dropping the ad lets the next loadAd call request a fresh one.
+                // As after a close: the failed ad is dropped, the next one requested and the
+                // listener told, so the caller goes on.
                 rewardedAd = null;
+                loadAd();
+                if (listener != null) {
+                    listener.onAdDismissed();
+                }
             }
 
         });

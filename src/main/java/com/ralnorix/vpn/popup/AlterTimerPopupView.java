@@ -25,6 +25,8 @@ public class AlterTimerPopupView extends CenterPopupView implements View.OnClick
 
     private DialogAlterTimerBinding binding;
 
+    private CountDownTimer countDownTimer;
+
 
     public AlterTimerPopupView(@NonNull Context context, AlterTimerListener listener) {
         super(context);
@@ -36,9 +38,8 @@ public class AlterTimerPopupView extends CenterPopupView implements View.OnClick
      * 开始倒计时
      */
     private void startCountdown(long countDownTimes) {
-        // A fresh timer starts on every call and none is kept or cancelled, so it keeps ticking
-        // after the dialog is dismissed.
-        new CountDownTimer(countDownTimes, 1000) {
+        // Kept so that onDestroy can cancel it: it stops when the dialog is dismissed.
+        countDownTimer = new CountDownTimer(countDownTimes, 1000) {
             @Override
             public void onFinish() {
                 if (listener != null) {
@@ -120,6 +121,9 @@ public class AlterTimerPopupView extends CenterPopupView implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     public interface AlterTimerListener {

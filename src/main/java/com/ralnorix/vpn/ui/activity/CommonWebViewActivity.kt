@@ -62,13 +62,12 @@ class CommonWebViewActivity : BaseDbActivity<CommonWebViewViewModel, ActivityCom
      * before initView reads it.
      */
     private val webViewClient = object : WebViewClient() {
-        // Loading waits for the user's answer: confirm proceeds, cancel stops it.
+        // A page whose certificate fails is never loaded: confirm keeps the screen, cancel also closes it.
         override fun onReceivedSslError(view: WebView?, sslErrorHandler: SslErrorHandler?, error: SslError?) {
-            // The user decides whether to continue loading despite the certificate error
             XPopup.Builder(mContext).asConfirm("Warning", "SSL Certificate verification failed", getString(R.string.common_cancel), getString(R.string.common_confirm),
                 object : OnConfirmListener {
                     override fun onConfirm() {
-                        sslErrorHandler?.proceed()
+                        sslErrorHandler?.cancel()
                     }
                 },
                 object : OnCancelListener {

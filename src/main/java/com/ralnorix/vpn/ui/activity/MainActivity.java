@@ -577,6 +577,9 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         // The node list is mirrored into NodeStore each time it changes.
         BaseApplicationKt.getEventViewModel().getNodeList().observe(this, nodes -> NodeStore.setNodeList(nodes));
         BaseApplicationKt.getEventViewModel().getSelectedNode().observe(this, this::updateNode);
+        // Requested once updateNode observes: a list that answers before the request suspends sets
+        // the node at once, and an observer added later never gets it.
+        viewModel.getVpnNodeList();
         viewModel.getStatusLiveData().observe(this, this::updateStatusText);
         BaseApplicationKt.getEventViewModel().getServiceState().observe(this, this::handleServiceState);
         //当前是否vip
@@ -608,7 +611,6 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         // The receiver listens for local "connectionState" broadcasts and is registered before
         // getVpnNodeList runs.
         LocalBroadcastManager.getInstance(this).registerReceiver(viewModel.getStateReceiver(), new IntentFilter("connectionState"));
-        viewModel.getVpnNodeList();
 
         initClickListeners();
 

@@ -163,7 +163,7 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
 
         } else {
             // The countdown stops without network, so neither an ad nor the main screen appears on
-            // its own. Confirm repeats this check and cancel closes the splash.
+            // its own. Confirm starts it again and repeats this check; cancel closes the splash.
             cancelTimer();
             new com.lxj.xpopup.XPopup.Builder(SplashADActivity.this)
                     .asConfirm("No network detected",
@@ -172,6 +172,7 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
                             getString(R.string.common_confirm),
                             () -> {
                                 // 点击确定：检查网络，如果有网络则进行请求
+                                startCountDown(5);
                                 checkNetworkAndRequestConfig();
                             },
                             () -> {

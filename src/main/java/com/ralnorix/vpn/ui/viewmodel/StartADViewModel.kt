@@ -20,8 +20,8 @@ class StartADViewModel : BaseViewModel() {
     private val timeoutMillis = 5000L  //5秒倒计时
 
     private val outTimer by lazy {
-        // Lazy, so the timer is built only on first access. It runs 5000 ms with 1000 ms ticks,
-        // and onFinish closes the splash whatever the requests did.
+        // Lazy, so the timer is built when requestConfig first starts it. It runs 5000 ms with
+        // 1000 ms ticks, and onFinish sends the finish signal whatever the requests did.
         object : CountDownTimer(timeoutMillis,1000) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() { finishSplash() }
@@ -54,6 +54,7 @@ class StartADViewModel : BaseViewModel() {
 
     //获取配置
     fun requestConfig(){
+        outTimer.start()
         launchRequest{
             request {
                 // Retries up to 3 times, 2000 ms apart, before onError runs.
