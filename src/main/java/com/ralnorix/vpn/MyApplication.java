@@ -103,7 +103,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         super.onCreate();
 
         registerActivityLifecycleCallbacks(this);
-        AdsInitializer.initialize2(this);
+        AdsInitializer.initialize(this);
         // The completion listener is empty, so nothing waits for ad initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

@@ -90,8 +90,7 @@ public class AlterTimerPopupView extends CenterPopupView implements View.OnClick
     @Override
     protected int getMaxWidth() {
         // Width is 94% of the screen, e.g. 1080 px wide gives 1015 px.
-        int dp2 = (int) (0.94 * context.getResources().getDisplayMetrics().widthPixels);
-        return dp2;
+        return (int) (0.94 * context.getResources().getDisplayMetrics().widthPixels);
     }
 
     @Override

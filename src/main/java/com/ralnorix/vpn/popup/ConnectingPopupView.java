@@ -31,8 +31,7 @@ public class ConnectingPopupView extends CenterPopupView implements View.OnClick
     @Override
     protected int getMaxWidth() {
         // Same sizing as the timer dialog: 94% of screen width.
-        int dp2 = (int) (0.94 * context.getResources().getDisplayMetrics().widthPixels);
-        return dp2;
+        return (int) (0.94 * context.getResources().getDisplayMetrics().widthPixels);
     }
 
     @Override

@@ -8,7 +8,7 @@ public class AdsInitializer {
     /**
      * 初始化广告 SDK
      */
-    public static void initialize2(Context context) {
+    public static void initialize(Context context) {
         MobileAds.initialize(context, initializationStatus -> {
         });
     }

@@ -288,9 +288,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     }
 
     private void handleServiceState(VpnServiceState vpnServiceState) {
-        // valueOf on the constant's own name returns the same constant, so this switches on
-        // vpnServiceState itself.
-        switch (Enum.valueOf(VpnServiceState.class, vpnServiceState.name())) {
+        switch (vpnServiceState) {
             case APPLYPERMISSION:
                 EventTracker.getInstance().logEvent("privacy_popup_show");
                 // Request code 1 marks the VPN permission request in onActivityResult.
@@ -623,10 +621,9 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @androidx.annotation.Nullable Intent returnIntent) {
         super.onActivityResult(requestCode, resultCode, returnIntent);
-        // -1 is Activity.RESULT_OK. Any OK result whose code is not 78956224 is treated as the VPN
-        // permission grant from request code 1, and the connection is toggled again now that
-        // permission exists.
-        if (resultCode == -1) {//同意
+        // Any OK result whose code is not 78956224 is treated as the VPN permission grant from
+        // request code 1, and the connection is toggled again now that permission exists.
+        if (resultCode == RESULT_OK) {//同意
             if (requestCode == 78956224) {
                 ConfigEntity node = BaseApplication.eventInstance.getConfigLiveData().getValue();
                 if (node.getVipIsValid().equals(1)) {
