@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
     /** The ad loaded. */
-    public void n() {
+    public void onAdLoaded() {
     }
 
     /** The loaded ad made an impression. */
-    public void r() {
+    public void onAdImpression() {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {

@@ -13,7 +13,7 @@ public class AdSize {
     }
 
     /** Anchored adaptive banner for the given width in dp: 15% of the width, kept within 50..90 dp. */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         return new AdSize(width, Math.max(50, Math.min(90, width * 15 / 100)));
     }
 }

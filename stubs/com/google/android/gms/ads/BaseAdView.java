@@ -41,8 +41,8 @@ public class BaseAdView extends FrameLayout {
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
-                adListener.n();
-                adListener.r();
+                adListener.onAdLoaded();
+                adListener.onAdImpression();
             }
         });
     }

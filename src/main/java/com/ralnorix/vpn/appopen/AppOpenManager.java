@@ -28,7 +28,7 @@ public class AppOpenManager {
     private AppOpenAd appOpenAd = null;
     private boolean isLoadingAd = false;
     /**
-     * Blocks a second show while one is on screen. It is set just before appOpenAd.c and cleared
+     * Blocks a second show while one is on screen. It is set just before appOpenAd.show and cleared
      * again in both callbacks below.
      */
     public boolean isShowingAd = false;
@@ -50,14 +50,14 @@ public class AppOpenManager {
         // Set before the asynchronous request so that repeated calls return early until one of the
         // callbacks clears it.
         isLoadingAd = true;
-        AppOpenAd.a(
+        AppOpenAd.load(
                 context,
                 AD_UNIT_ID,
                 new AdRequest.Builder().build(),
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                new AppOpenAd.a() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void b(AppOpenAd ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         appOpenAd = ad;
                         isLoadingAd = false;
                         // Starts the four-hour freshness window that isAdAvailable checks.
@@ -65,10 +65,10 @@ public class AppOpenManager {
                     }
 
                     @Override
-                    public void a(LoadAdError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Clearing the flag lets a later call retry. appOpenAd stays null.
                         isLoadingAd = false;
-                        String msg="onAdFailedToLoad: " + loadAdError.c();
+                        String msg="onAdFailedToLoad: " + loadAdError.getMessage();
 
                     }
                 });
@@ -114,11 +114,11 @@ public class AppOpenManager {
             return;
         }
 
-        appOpenAd.b(
+        appOpenAd.setFullScreenContentCallback(
                 new FullScreenContentCallback() {
                     /** Called when dismiss full screen content. */
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         // Set the reference to null so isAdAvailable() returns false.
                         appOpenAd = null;
                         isShowingAd = false;
@@ -129,11 +129,11 @@ public class AppOpenManager {
 
                     /** Called when fullscreen content failed to show. */
                     @Override
-                    public void c(AdError adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Set the reference to null so isAdAvailable() returns false.
                         appOpenAd = null;
                         isShowingAd = false;
-                        String errorMsg="onAdFailedToShowFullScreenContent: " + adError.c();
+                        String errorMsg="onAdFailedToShowFullScreenContent: " + adError.getMessage();
                         onShowAdCompleteListener.onShowAdComplete();
 
                         loadAd(activity);
@@ -142,14 +142,14 @@ public class AppOpenManager {
 
                     /** Called when fullscreen content is shown. */
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
 
                     }
                 });
-        // Set before appOpenAd.c so that any call made while the ad is showing returns at the
+        // Set before appOpenAd.show so that any call made while the ad is showing returns at the
         // first check.
         isShowingAd = true;
-        appOpenAd.c(activity);
+        appOpenAd.show(activity);
 
 
     }

@@ -50,14 +50,14 @@ public class RewardAdManager {
             isLoadingAd = true;
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            RewardedAd.a(
+            RewardedAd.load(
                     BaseApplication.instance,
                     AD_UNIT_ID,
                     adRequest,
                     new RewardedAdLoadCallback() {
                         @Override
-                        public void a(@NonNull LoadAdError loadAdError) {
-                            String message="current reward:"+loadAdError.c();
+                        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                            String message="current reward:"+loadAdError.getMessage();
 
                             rewardedAd = null;
                             isLoadingAd = false;
@@ -65,7 +65,7 @@ public class RewardAdManager {
                         }
 
                         @Override
-                        public void b(@NonNull RewardedAd ad) {
+                        public void onAdLoaded(@NonNull RewardedAd ad) {
                             rewardedAd = ad;
 
                             isLoadingAd = false;
@@ -84,14 +84,14 @@ public class RewardAdManager {
             }
             return;
         }
-        rewardedAd.b(new FullScreenContentCallback() {
+        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 // Drops the used ad, requests the next one and tells the listener the ad closed.
                 rewardedAd = null;
                 loadAd();
@@ -101,7 +101,7 @@ public class RewardAdManager {
             }
 
             @Override
-            public void c(AdError adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // As after a close: the failed ad is dropped, the next one requested and the
                 // listener told, so the caller goes on.
                 rewardedAd = null;
@@ -113,10 +113,10 @@ public class RewardAdManager {
 
         });
 
-        rewardedAd.c(activity, rewardItem -> {
+        rewardedAd.show(activity, rewardItem -> {
             // Handle the reward.
-            String rewardType = rewardItem.b();
-            int rewardAmount = rewardItem.a();
+            String rewardType = rewardItem.getType();
+            int rewardAmount = rewardItem.getAmount();
             // The listener may be null. It hears about rewards granted while this ad is showing,
             // and onAdDismissed once it closes.
             if (listener != null) {

@@ -16,32 +16,32 @@ public class AppOpenAd {
     private FullScreenContentCallback callback;
 
     /** Load callback. */
-    public abstract static class a {
+    public abstract static class AppOpenAdLoadCallback {
         /** The load failed. */
-        public void a(LoadAdError loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
 
         /** The ad loaded. */
-        public void b(AppOpenAd ad) {
+        public void onAdLoaded(AppOpenAd ad) {
         }
     }
 
     /** Loads: the load succeeds at once, posted to the main looper. */
-    public static void a(Context context, String adUnitId, AdRequest adRequest, int orientation, a loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.b(new AppOpenAd()));
+    public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation, AppOpenAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AppOpenAd()));
     }
 
     /** Sets the full-screen content callback. */
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows: shown, then dismissed. */
-    public void c(Activity activity) {
+    public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.e();
-                callback.b();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

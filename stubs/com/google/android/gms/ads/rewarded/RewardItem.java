@@ -11,12 +11,12 @@ public class RewardItem {
     }
 
     /** The reward amount. */
-    public int a() {
+    public int getAmount() {
         return amount;
     }
 
     /** The reward type. */
-    public String b() {
+    public String getType() {
         return type;
     }
 }

@@ -18,21 +18,21 @@ public class RewardedAd {
     private FullScreenContentCallback callback;
 
     /** Loads: the load succeeds at once, posted to the main looper. */
-    public static void a(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.b(new RewardedAd()));
+    public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new RewardedAd()));
     }
 
     /** Sets the full-screen content callback. */
-    public void b(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     /** Shows: shown, the reward is granted, then dismissed. */
-    public void c(Activity activity, OnUserEarnedRewardListener listener) {
+    public void show(Activity activity, OnUserEarnedRewardListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (callback != null) callback.e();
-            listener.a(new RewardItem(REWARD_AMOUNT, REWARD_TYPE));
-            if (callback != null) callback.b();
+            if (callback != null) callback.onAdShowedFullScreenContent();
+            listener.onUserEarnedReward(new RewardItem(REWARD_AMOUNT, REWARD_TYPE));
+            if (callback != null) callback.onAdDismissedFullScreenContent();
         });
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 public abstract class RewardedAdLoadCallback {
     /** The load failed. */
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     /** The ad loaded. */
-    public void b(RewardedAd ad) {
+    public void onAdLoaded(RewardedAd ad) {
     }
 }

@@ -135,7 +135,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
         // The ad width is converted from pixels to dp. For example, 1080 px at density 2.75 gives
         // 392 dp.
         int adWidth = (int) (widthPixels / density);
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void openConnectResult() {
@@ -334,13 +334,13 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
             }
 
             @Override
-            public void n() {
-                super.n();
+            public void onAdLoaded() {
+                super.onAdLoaded();
             }
 
             @Override
-            public void r() {
-                super.r();
+            public void onAdImpression() {
+                super.onAdImpression();
             }
         });
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
