@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup.XPopup): Builder with the options MainActivity sets (g shadow background, e dismiss on back, f dismiss on outside tap, popupType), asConfirm and asCustom.
+// Stand-in for XPopup (com.lxj.xpopup.XPopup): Builder with the options MainActivity sets (hasShadowBg, dismissOnBackPressed, dismissOnTouchOutside, popupType), asConfirm and asCustom.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class XPopup {
         }
 
         /** Dim shadow behind the popup. */
-        public Builder g(boolean hasShadowBg) {
+        public Builder hasShadowBg(boolean hasShadowBg) {
             popupInfo.hasShadowBg = hasShadowBg;
             return this;
         }
@@ -32,13 +32,13 @@ public class XPopup {
         }
 
         /** Back key dismisses. */
-        public Builder e(boolean dismissOnBackPressed) {
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
             popupInfo.dismissOnBackPressed = dismissOnBackPressed;
             return this;
         }
 
         /** A tap outside the content dismisses. */
-        public Builder f(boolean dismissOnTouchOutside) {
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
             popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
             return this;
         }

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup.core.BasePopupView): a full-window overlay added to the activity's content view; N() shows, w() dismisses, H() runs once before the first show.
+// Stand-in for XPopup (com.lxj.xpopup.core.BasePopupView): a full-window overlay added to the activity's content view; show() shows, dismiss() dismisses, onCreate() runs once before the first show.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -18,7 +18,7 @@ public abstract class BasePopupView extends FrameLayout {
         // a tap on the shadow (outside the content) or back dismisses, as the options allow
         setOnClickListener(v -> {
             if (popupInfo.dismissOnTouchOutside) {
-                w();
+                dismiss();
             }
         });
         setOnKeyListener((v, keyCode, event) -> {
@@ -26,7 +26,7 @@ public abstract class BasePopupView extends FrameLayout {
                 return false;
             }
             if (event.getAction() == KeyEvent.ACTION_UP && popupInfo.dismissOnBackPressed) {
-                w();
+                dismiss();
             }
             return true;
         });
@@ -45,17 +45,17 @@ public abstract class BasePopupView extends FrameLayout {
     protected abstract void initPopupContent();
 
     /** On-create hook: runs once, after the content exists and before it is first shown. */
-    protected void H() {
+    protected void onCreate() {
     }
 
-    public BasePopupView N() {
+    public BasePopupView show() {
         if (getParent() != null) {
             return this;
         }
         if (!created) {
             created = true;
             initPopupContent();
-            H();
+            onCreate();
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
         ViewGroup content = findActivity(getContext()).findViewById(android.R.id.content);
@@ -64,7 +64,7 @@ public abstract class BasePopupView extends FrameLayout {
         return this;
     }
 
-    public void w() {
+    public void dismiss() {
         ViewGroup parent = (ViewGroup) getParent();
         if (parent == null) {
             return;

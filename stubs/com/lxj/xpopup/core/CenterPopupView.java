@@ -1,4 +1,4 @@
-// Stand-in for XPopup (com.lxj.xpopup.core.CenterPopupView): content K, inflated from getImplLayoutId(), centred and no wider than getMaxWidth().
+// Stand-in for XPopup (com.lxj.xpopup.core.CenterPopupView): contentView, inflated from getImplLayoutId(), centred and no wider than getMaxWidth().
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class CenterPopupView extends BasePopupView {
-    protected View K;
+    protected View contentView;
 
     public CenterPopupView(Context context) {
         super(context);
@@ -24,7 +24,7 @@ public class CenterPopupView extends BasePopupView {
                 int max = CenterPopupView.this.getMaxWidth();
                 if (max > 0) {
                     int width = Math.min(max, MeasureSpec.getSize(widthMeasureSpec));
-                    boolean fill = K.getLayoutParams().width == LayoutParams.MATCH_PARENT;
+                    boolean fill = contentView.getLayoutParams().width == LayoutParams.MATCH_PARENT;
                     widthMeasureSpec = MeasureSpec.makeMeasureSpec(width, fill ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST);
                 }
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -32,8 +32,8 @@ public class CenterPopupView extends BasePopupView {
         };
         // taps inside the content must not reach the shadow's dismiss
         container.setClickable(true);
-        K = createImplView(container);
-        container.addView(K);
+        contentView = createImplView(container);
+        container.addView(contentView);
         addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 

@@ -73,13 +73,13 @@ public class ConfirmPopupView extends CenterPopupView {
         root.addView(buttons);
 
         cancelView.setOnClickListener(v -> {
-            w();
+            dismiss();
             if (cancelListener != null) {
                 cancelListener.onCancel();
             }
         });
         confirmView.setOnClickListener(v -> {
-            w();
+            dismiss();
             if (confirmListener != null) {
                 confirmListener.onConfirm();
             }

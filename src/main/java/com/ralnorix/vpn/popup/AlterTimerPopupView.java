@@ -79,10 +79,10 @@ public class AlterTimerPopupView extends CenterPopupView implements View.OnClick
     }
 
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
         // Binding must exist before the countdown starts, because onTick writes to binding.tvTime.
-        binding = DataBindingUtil.bind(K);
+        binding = DataBindingUtil.bind(contentView);
         startCountdownFromCache();
         bindClickListeners();
     }
@@ -98,13 +98,13 @@ public class AlterTimerPopupView extends CenterPopupView implements View.OnClick
         switch (view.getId()) {
             case R.id.iv_close:
                 // The dialog is dismissed before the listener runs, in both branches.
-                w();
+                dismiss();
                 if (listener != null) {
                     listener.onClose();
                 }
                 break;
             case R.id.tv_show_ad:
-                w();
+                dismiss();
                 if (listener != null) {
                     listener.onShowAd();
                 }

@@ -23,8 +23,8 @@ public class ConnectingPopupView extends CenterPopupView implements View.OnClick
     }
 
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
 
     }
 

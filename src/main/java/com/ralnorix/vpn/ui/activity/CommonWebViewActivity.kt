@@ -78,7 +78,7 @@ class CommonWebViewActivity : BaseDbActivity<CommonWebViewViewModel, ActivityCom
                     }
                 },
                 false
-            ).N()
+            ).show()
         }
     }
 }

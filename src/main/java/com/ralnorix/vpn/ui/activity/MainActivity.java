@@ -235,7 +235,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
                     mmIntent.putExtra(Intent.EXTRA_TEXT, "");
                     startActivity(mmIntent);
                 }
-            }).N();
+            }).show();
         } else if (id == R.id.content_setting_privacy_ll) {
             EventTracker.getInstance().logEvent("setting_click_privacy");
             CommonWebViewActivity.Companion.start(mContext);
@@ -454,8 +454,8 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
     private void showTimerPopup() {
         EventTracker.getInstance().logEvent("Connection_countdown_popup_show");
         new XPopup.Builder(mContext)
-                .g(true).popupType(PopupType.Center).e(false)
-                .f(false)
+                .hasShadowBg(true).popupType(PopupType.Center).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(new AlterTimerPopupView(this, new AlterTimerPopupView.AlterTimerListener() {
                     @Override
                     public void onShowAd() {
@@ -477,7 +477,7 @@ public class MainActivity extends BaseDbActivity<MainViewModel, ActivityMainBind
                         // stored remaining value.
                         startFreeTimer();
                     }
-                })).N();
+                })).show();
     }
 
     /**

@@ -178,7 +178,7 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
                             () -> {
                                 // 点击取消：退出
                                 finish();
-                            }, false).N();
+                            }, false).show();
         }
     }
 

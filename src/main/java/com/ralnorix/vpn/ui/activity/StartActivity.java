@@ -74,7 +74,7 @@ public class StartActivity extends BaseDbActivity<StartADViewModel, ActivityStar
                             },
                             () -> {
                                 finish();
-                            }, false).N();
+                            }, false).show();
         }
     }
 

@@ -1,20 +1,20 @@
-package com.lxj.xpopup.c;
+package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Every callback takes the popup it concerns as its first argument.
  */
-public interface h {
+public interface XPopupCallback {
     void a(BasePopupView popupView);
 
-    boolean b(BasePopupView popupView);
+    boolean onBackPressed(BasePopupView popupView);
 
     void c(BasePopupView popupView);
 
-    void d(BasePopupView popupView, int i, float offset, boolean rightAndBottom);
+    void onDrag(BasePopupView popupView, int i, float offset, boolean rightAndBottom);
 
-    void e(BasePopupView popupView, int i);
+    void onKeyBoardStateChanged(BasePopupView popupView, int i);
 
     void f(BasePopupView popupView);
 
