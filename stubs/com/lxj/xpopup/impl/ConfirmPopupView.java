@@ -25,7 +25,7 @@ public class ConfirmPopupView extends CenterPopupView {
     private final OnCancelListener cancelListener;
     private final boolean isHideCancel;
     private TextView titleView;
-    private TextView contentView;
+    private TextView messageView;
     private TextView cancelView;
     private TextView confirmView;
 
@@ -56,9 +56,9 @@ public class ConfirmPopupView extends CenterPopupView {
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
         titleView.setVisibility(TextUtils.isEmpty(title) ? GONE : VISIBLE);
         root.addView(titleView);
-        contentView = text(android.R.id.message, content, 15);
-        contentView.setPadding(0, dp(12), 0, dp(12));
-        root.addView(contentView);
+        messageView = text(android.R.id.message, content, 15);
+        messageView.setPadding(0, dp(12), 0, dp(12));
+        root.addView(messageView);
 
         LinearLayout buttons = new LinearLayout(context);
         buttons.setGravity(Gravity.END);
