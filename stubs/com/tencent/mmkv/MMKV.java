@@ -1,4 +1,4 @@
-// Stand-in for MMKV (com.tencent.mmkv.MMKV): a key-value store kept in a properties file under the root path given to e(); written on every put, read back on first use after e().
+// Stand-in for MMKV (com.tencent.mmkv.MMKV): a key-value store kept in a properties file under the root path given to initialize(); written on every put, read back on first use after initialize().
 package com.tencent.mmkv;
 
 import java.io.File;
@@ -28,7 +28,7 @@ public class MMKV {
     }
 
     /** Initialises the store under rootPath; the default instance is re-read from there. */
-    public static synchronized String e(String rootPath) {
+    public static synchronized String initialize(String rootPath) {
         rootDir = rootPath;
         defaultInstance = null;
         return rootPath;
@@ -36,7 +36,7 @@ public class MMKV {
 
     public static synchronized MMKV defaultMMKV() {
         if (rootDir == null) {
-            throw new IllegalStateException("MMKV.e(rootPath) has not been called");
+            throw new IllegalStateException("MMKV.initialize(rootPath) has not been called");
         }
         if (defaultInstance == null) {
             defaultInstance = new MMKV(new File(rootDir, "mmkv.default"));

@@ -1,4 +1,4 @@
-// Stand-in for rxhttp (rxhttp.wrapper.entity.KeyValuePair): one form field, a() the key, b() the value.
+// Stand-in for rxhttp (rxhttp.wrapper.entity.KeyValuePair): one form field, getKey() the key, getValue() the value.
 package rxhttp.wrapper.entity;
 
 public class KeyValuePair {
@@ -10,11 +10,11 @@ public class KeyValuePair {
         this.value = value;
     }
 
-    public String a() {
+    public String getKey() {
         return key;
     }
 
-    public Object b() {
+    public Object getValue() {
         return value;
     }
 }

@@ -28,7 +28,7 @@ public class FormParam extends Param {
     public RequestBody getRequestBody() {
         FormBody.Builder builder = new FormBody.Builder();
         for (KeyValuePair pair : bodyParam) {
-            builder.add(pair.a(), String.valueOf(pair.b()));
+            builder.add(pair.getKey(), String.valueOf(pair.getValue()));
         }
         return builder.build();
     }

@@ -35,7 +35,7 @@ public class OpenVPNService {
     }
 
     /** Clears the service's status after a disconnect; this stand-in keeps none. */
-    public static void b6() {
+    public static void setDefaultStatus() {
     }
 
     private static void post(int from, String state, long delayMs) {

@@ -35,7 +35,7 @@ class EncryptedFormParam(url: String) : FormParam(url, Method.POST) {
             for (pair in bodyParam!!) {
                 // Pairs go at the top level next to "headers", so a pair keyed "headers" replaces
                 // the header map.
-                map[pair.a()] = pair.b() as Any
+                map[pair.key] = pair.value as Any
             }
             // Taken out of the form, so the pairs are sent only inside encryptData.
             bodyParam!!.clear()

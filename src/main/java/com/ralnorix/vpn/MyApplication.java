@@ -115,7 +115,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         LogUtils.getConfig().setLogSwitch(false);
         // Store path is the app's files directory plus "/mmkv".
         String rootPath= getApplicationContext().getFilesDir().getAbsolutePath()+"/mmkv";
-        MMKV.e(rootPath);
+        MMKV.initialize(rootPath);
 
         // Only the mm subunit is adapted; dp and sp adaptation and logging are turned off.
         AutoSizeConfig.getInstance().setOnAdaptListener(new onAdaptListener() {

@@ -1,13 +1,14 @@
 package com.ralnorix.vpn.api
 
+import com.daldero.library.net.parser.ResponseParser
 import com.ralnorix.vpn.entity.ConfigEntity
 import com.ralnorix.vpn.entity.MemberEntity
 import com.ralnorix.vpn.entity.NodeEntity
 import com.ralnorix.vpn.entity.OrderEntity
 import com.ralnorix.vpn.entity.OvpnConfigEntity
 import com.ralnorix.vpn.entity.UserEntity
-import rxhttp.b_2
-import rxhttp.d_2
+import rxhttp.IAwait
+import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -16,55 +17,55 @@ import rxhttp.wrapper.param.RxHttp
 object VpnApi {
     /**
      * Every entry of the map is added to the encrypted JSON body before the response is handed to
-     * d_2.a with this call's token class.
+     * toParser with this call's token class.
      */
-    fun addUserVpnRecord(map: Map<String, Any>): b_2<OvpnConfigEntity> {
-        return d_2.a(RxHttp.postEncryptJson("api/vpn/addUserVpnRecord")
-            .addAll(map), OvpnConfigTypeToken())
+    fun addUserVpnRecord(map: Map<String, Any>): IAwait<OvpnConfigEntity> {
+        return RxHttp.postEncryptJson("api/vpn/addUserVpnRecord")
+            .addAll(map).toParser(OvpnConfigTypeToken())
     }
 
-    fun getConfig(): b_2<ConfigEntity> {
-        return d_2.a(RxHttp.postEncryptJson("api/app/getConfig"),
-            ConfigTypeToken())
+    fun getConfig(): IAwait<ConfigEntity> {
+        return RxHttp.postEncryptJson("api/app/getConfig")
+            .toParser(ConfigTypeToken())
     }
 
-    fun loginByUserToken(): b_2<UserEntity> {
-        return d_2.a(RxHttp.postEncryptJson("api/user/loginByUserToken"),
-            UserTypeToken())
+    fun loginByUserToken(): IAwait<UserEntity> {
+        return RxHttp.postEncryptJson("api/user/loginByUserToken")
+            .toParser(UserTypeToken())
     }
 
     /**
      * Unlike the other calls, this one builds its body with postEncryptJsonArray.
      */
-    fun getVpnNodeList(): b_2<List<NodeEntity>> {
-        return d_2.a(RxHttp.postEncryptJsonArray("api/vpn/getVpnNodeList"),
-            NodeListTypeToken())
+    fun getVpnNodeList(): IAwait<List<NodeEntity>> {
+        return RxHttp.postEncryptJsonArray("api/vpn/getVpnNodeList")
+            .toParser(NodeListTypeToken())
     }
 
-    fun getMemberInfo(): b_2<MemberEntity> {
-        return d_2.a(RxHttp.postEncryptJson("api/vip/getMemberInfo"), MemberTypeToken())
+    fun getMemberInfo(): IAwait<MemberEntity> {
+        return RxHttp.postEncryptJson("api/vip/getMemberInfo").toParser(MemberTypeToken())
     }
 
-    fun createOrder(map: Map<String, Any>): b_2<OrderEntity> {
-        return d_2.a(RxHttp.postEncryptJson("api/vip/createOrder").addAll(map), OrderTypeToken())
+    fun createOrder(map: Map<String, Any>): IAwait<OrderEntity> {
+        return RxHttp.postEncryptJson("api/vip/createOrder").addAll(map).toParser(OrderTypeToken())
     }
 
-    fun verifyPurchase(map: Map<String, Any>): b_2<Any> {
-        return d_2.a(RxHttp.postEncryptJson("api/vip/verifyPurchase").addAll(map), VerifyTypeToken())
+    fun verifyPurchase(map: Map<String, Any>): IAwait<Any> {
+        return RxHttp.postEncryptJson("api/vip/verifyPurchase").addAll(map).toParser(VerifyTypeToken())
     }
 
     // addUserVpnRecord
-    class OvpnConfigTypeToken : b.a.a.a.b.b_2<OvpnConfigEntity>()
+    class OvpnConfigTypeToken : ResponseParser<OvpnConfigEntity>()
     // getConfig
-    class ConfigTypeToken : b.a.a.a.b.b_2<ConfigEntity>()
+    class ConfigTypeToken : ResponseParser<ConfigEntity>()
     // loginByUserToken
-    class UserTypeToken : b.a.a.a.b.b_2<UserEntity>()
+    class UserTypeToken : ResponseParser<UserEntity>()
     // getVpnNodeList
-    class NodeListTypeToken : b.a.a.a.b.b_2<List<NodeEntity>>()
+    class NodeListTypeToken : ResponseParser<List<NodeEntity>>()
     // getMemberInfo
-    class MemberTypeToken : b.a.a.a.b.b_2<MemberEntity>()
+    class MemberTypeToken : ResponseParser<MemberEntity>()
     // createOrder
-    class OrderTypeToken : b.a.a.a.b.b_2<OrderEntity>()
+    class OrderTypeToken : ResponseParser<OrderEntity>()
     // verifyPurchase
-    class VerifyTypeToken : b.a.a.a.b.b_2<Any>()
+    class VerifyTypeToken : ResponseParser<Any>()
 }

@@ -20,9 +20,9 @@ import com.ralnorix.vpn.entity.OvpnConfigEntity
 import com.ralnorix.vpn.util.BitmapUtils
 import com.ralnorix.vpn.util.LogUtils2
 import com.blankj.utilcode.util.ObjectUtils
-import de.blinkt.openvpn.a
+import de.blinkt.openvpn.OpenVpnApi
 import de.blinkt.openvpn.core.OpenVPNService
-import de.blinkt.openvpn.core.k
+import de.blinkt.openvpn.core.OpenVPNThread
 import rxhttp.retry
 
 class MainViewModel : BaseViewModel() {
@@ -198,7 +198,7 @@ class MainViewModel : BaseViewModel() {
             "WAIT" -> statusLiveData.postValue("Waiting for server connection!!")
 
             "DISCONNECTED" -> {
-                OpenVPNService.b6()
+                OpenVPNService.setDefaultStatus()
                 statusLiveData.postValue("Disconnected")
                 eventViewModel.serviceState.value = VpnServiceState.DISCONNECTED
             }
@@ -214,7 +214,7 @@ class MainViewModel : BaseViewModel() {
             // Proceeds if either the session's ovpn or the fetched config is present.
             if (server.token.isEmpty() && ObjectUtils.isEmpty(ovpnConfigLiveData.value)) return
             eventViewModel.serviceState.value = VpnServiceState.CONNECTING
-            a.a(
+            OpenVpnApi.startVpn(
                 appContext,
                 ovpnConfigLiveData.value?.ovpnConfig,
                 "",
@@ -228,7 +228,7 @@ class MainViewModel : BaseViewModel() {
 
     fun stopVpn() : Boolean {
         try {
-            k.d()
+            OpenVPNThread.stop()
             // Returns false only if the stop call throws.
             return true
         } catch (e: Exception) {

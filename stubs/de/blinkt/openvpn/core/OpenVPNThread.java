@@ -1,9 +1,9 @@
-// Stand-in for OpenVPN for Android (de.blinkt.openvpn.core.k, the stop entry).
+// Stand-in for OpenVPN for Android (de.blinkt.openvpn.core.OpenVPNThread, the stop entry).
 package de.blinkt.openvpn.core;
 
-public class k {
+public class OpenVPNThread {
     /** Stops the connection; DISCONNECTED arrives as a "connectionState" broadcast. */
-    public static void d() {
+    public static void stop() {
         OpenVPNService.stop();
     }
 }

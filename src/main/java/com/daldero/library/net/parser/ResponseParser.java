@@ -1,4 +1,4 @@
-package b.a.a.a.b;
+package com.daldero.library.net.parser;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -17,10 +17,10 @@ import rxhttp.wrapper.utils.GsonUtil;
  * 响应解析: {"code":0,"msg":"","data":...}; code 为 0 时返回 data (类型取自子类的泛型参数),
  * 否则抛出 ParseException(code, msg)。
  */
-public abstract class b_2<T> implements Parser<T> {
+public abstract class ResponseParser<T> implements Parser<T> {
     private final Type type;
 
-    protected b_2() {
+    protected ResponseParser() {
         type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
     }
 

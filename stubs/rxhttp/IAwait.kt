@@ -1,16 +1,16 @@
-// Stand-in for rxhttp (rxhttp.b_2 and the rxhttp.retry extension): a request whose suspend await() gives the parsed value.
+// Stand-in for rxhttp (rxhttp.IAwait and the rxhttp.retry extension): a request whose suspend await() gives the parsed value.
 package rxhttp
 
 import kotlinx.coroutines.delay
 
-interface b_2<T> {
+interface IAwait<T> {
     suspend fun await(): T
 }
 
 /**
  * On failure waits [period] ms and sends again, at most [times] more times; the last failure is thrown.
  */
-fun <T> b_2<T>.retry(times: Int, period: Long): b_2<T> = object : b_2<T> {
+fun <T> IAwait<T>.retry(times: Int, period: Long): IAwait<T> = object : IAwait<T> {
     override suspend fun await(): T {
         var left = times
         while (true) {

@@ -1,4 +1,4 @@
-// Stand-in for OpenVPN for Android (de.blinkt.openvpn.a, the start entry): "connects" by broadcasting the states.
+// Stand-in for OpenVPN for Android (de.blinkt.openvpn.OpenVpnApi, the start entry): "connects" by broadcasting the states.
 package de.blinkt.openvpn;
 
 import android.content.Context;
@@ -6,9 +6,9 @@ import android.os.RemoteException;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 
-public class a {
+public class OpenVpnApi {
     /** Starts a connection with the given ovpn config; the states arrive as "connectionState" broadcasts. */
-    public static void a(Context context, String config, String country, String user, String password) throws RemoteException {
+    public static void startVpn(Context context, String config, String country, String user, String password) throws RemoteException {
         if (config == null || config.trim().isEmpty()) {
             throw new RemoteException("Empty ovpn config");
         }
