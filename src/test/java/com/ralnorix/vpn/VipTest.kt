@@ -34,7 +34,7 @@ class VipTest : AppTest() {
         val main = launch(MainActivity::class.java)
         main.view<View>("rl_timer").visibility = View.VISIBLE
         val vip = launch(VipSubscribeActivity::class.java, Intent().putExtra("vip_enter_event", "vip_right_icon"))
-        fun rows() = (vip.view<RecyclerView>("rl_price_list").adapter as OrderListAdapter).m()
+        fun rows() = (vip.view<RecyclerView>("rl_price_list").adapter as OrderListAdapter).data
         waitFor { rows().size == 3 && rows().all { it.productEntity != null } }
         assertEquals(listOf("year"), rows().filter { it.isSelect }.map { it.skuDetails.c() })
         assertEquals(View.VISIBLE, vip.view<View>("rl_price_list").visibility)

@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base.BaseQuickAdapter): one layout per item, e() binds, l() context, m() data, M()/N() replace the data, item clicks go to d_2.a.
+// Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base.BaseQuickAdapter): one layout per item, convert() binds, getContext() context, getData() data, setNewInstance()/setList() replace the data, item clicks go to OnItemClickListener.onItemClick.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private List<T> data = new ArrayList<>();
-    private d_2 onItemClickListener;
+    private OnItemClickListener onItemClickListener;
     private Context context;
 
     public BaseQuickAdapter(int layoutResId) {
@@ -25,30 +25,30 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     }
 
     /** Binds one item. */
-    protected abstract void e(VH holder, T item);
+    protected abstract void convert(VH holder, T item);
 
     /** The RecyclerView's context. */
-    public Context l() {
+    public Context getContext() {
         return context;
     }
 
-    public List<T> m() {
+    public List<T> getData() {
         return data;
     }
 
     /** Uses the given list itself as the data. */
-    public void M(List<T> list) {
+    public void setNewInstance(List<T> list) {
         data = list;
         notifyDataSetChanged();
     }
 
     /** Replaces the data by a copy of the given items. */
-    public void N(Collection<? extends T> list) {
+    public void setList(Collection<? extends T> list) {
         data = new ArrayList<>(list);
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(d_2 listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         holder.itemView.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.a(this, v, position);
+                onItemClickListener.onItemClick(this, v, position);
             }
         });
         return holder;
@@ -73,7 +73,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        e(holder, data.get(position));
+        convert(holder, data.get(position));
     }
 
     @Override

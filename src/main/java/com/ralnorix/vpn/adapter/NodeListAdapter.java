@@ -24,7 +24,7 @@ public class NodeListAdapter extends BaseQuickAdapter<NodeEntity, BaseViewHolder
      * selected node.
      */
     @Override
-    protected void e(@NotNull BaseViewHolder helper, NodeEntity item) {
+    protected void convert(@NotNull BaseViewHolder helper, NodeEntity item) {
 
         helper.setText(R.id.tv_node_name,item.getName());
         ImageView iconIV = (ImageView) helper.getView(R.id.iv_node_flag);
@@ -33,11 +33,11 @@ public class NodeListAdapter extends BaseQuickAdapter<NodeEntity, BaseViewHolder
         String icon = item.getIcon();
         // A null or empty icon clears the flag, so a recycled row drops the previous node's image.
         if (!TextUtils.isEmpty(icon)) {
-            Glide.with(l())
+            Glide.with(getContext())
                     .load(icon)
                     .into(iconIV);
         } else {
-            Glide.with(l()).clear(iconIV);
+            Glide.with(getContext()).clear(iconIV);
         }
         // Reset on every bind because rows are recycled. INVISIBLE keeps the marker's space in the
         // layout.

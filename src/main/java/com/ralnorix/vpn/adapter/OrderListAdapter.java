@@ -20,7 +20,7 @@ public class OrderListAdapter extends BaseQuickAdapter<SKUEntity, BaseViewHolder
      * the first call below throws.
      */
     @Override
-    protected void e(@NonNull BaseViewHolder helper, SKUEntity item) {
+    protected void convert(@NonNull BaseViewHolder helper, SKUEntity item) {
         SkuDetails skuDetails = item.getSkuDetails();
         helper.setText(R.id.tv_vip_price, skuDetails.b());
         helper.setText(R.id.tv_vip_type, skuDetails.c());
@@ -29,12 +29,12 @@ public class OrderListAdapter extends BaseQuickAdapter<SKUEntity, BaseViewHolder
         // keep the styling of its previous state.
         if (item.isSelect()){
             helper.setBackgroundResource(R.id.vip_layout, R.drawable.shape_corner_blue_4);
-            helper.setTextColor(R.id.tv_vip_price, ContextCompat.getColor(l(),R.color.white));
-            helper.setTextColor(R.id.tv_vip_type, ContextCompat.getColor(l(),R.color.white));
+            helper.setTextColor(R.id.tv_vip_price, ContextCompat.getColor(getContext(),R.color.white));
+            helper.setTextColor(R.id.tv_vip_type, ContextCompat.getColor(getContext(),R.color.white));
         }else {
             helper.setBackgroundResource(R.id.vip_layout, R.drawable.shape_corner_white_4);
-            helper.setTextColor(R.id.tv_vip_price, ContextCompat.getColor(l(),R.color.colorBlue_20));
-            helper.setTextColor(R.id.tv_vip_type, ContextCompat.getColor(l(),R.color.colorBlue_20));
+            helper.setTextColor(R.id.tv_vip_price, ContextCompat.getColor(getContext(),R.color.colorBlue_20));
+            helper.setTextColor(R.id.tv_vip_type, ContextCompat.getColor(getContext(),R.color.colorBlue_20));
 
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ActivityUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralnorix.vpn.R
 import com.ralnorix.vpn.adapter.NodeListAdapter
 import com.ralnorix.vpn.common.base.BaseDbActivity
@@ -14,7 +14,7 @@ import com.ralnorix.vpn.common.base.eventViewModel
 import com.ralnorix.vpn.databinding.ActivityNodeListBinding
 import com.ralnorix.vpn.ui.viewmodel.NodeListViewMode
 
-class NodeListActivity : BaseDbActivity<NodeListViewMode, ActivityNodeListBinding>(), d_2 {
+class NodeListActivity : BaseDbActivity<NodeListViewMode, ActivityNodeListBinding>(), OnItemClickListener {
     companion object {
         fun start(activity: Activity) {
             ActivityUtils.startActivity(activity, NodeListActivity::class.java)
@@ -49,12 +49,12 @@ class NodeListActivity : BaseDbActivity<NodeListViewMode, ActivityNodeListBindin
         // leaves it empty.
         val nodeList = eventViewModel.nodeList.value
         nodeList?.apply {
-            mAdapter.N(this)
+            mAdapter.setList(this)
         }
     }
 
 
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         position.apply {
             viewModel.selectNode(this)
         }

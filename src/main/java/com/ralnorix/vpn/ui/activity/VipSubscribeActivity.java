@@ -17,7 +17,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ralnorix.vpn.MyApplication;
 import com.ralnorix.vpn.R;
 import com.ralnorix.vpn.adapter.OrderListAdapter;
@@ -59,7 +59,7 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
      */
     private void submitSelectedOrder() {
         // 先找出当前的选中的
-        List<SKUEntity> sKUEntities = orderAdapter.m();
+        List<SKUEntity> sKUEntities = orderAdapter.getData();
 
         // Only the first selected row counts. With none selected, or a row lacking a product or
         // pay way, no order is created and the tap does nothing.
@@ -87,7 +87,7 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
     private void startBillingFlow(String orderNo) {
         // Reads the selection current when the order arrives, not the one the order was created
         // from; nothing is launched if no selected row has SkuDetails.
-        List<SKUEntity> sKUEntities = orderAdapter.m();
+        List<SKUEntity> sKUEntities = orderAdapter.getData();
         SkuDetails skuDetails = null;
         for (SKUEntity item : sKUEntities) {
             if (item.isSelect()) {
@@ -111,10 +111,10 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
 
         // A tap makes that row the only selected one; the whole list is redrawn because any other
         // row may lose its mark.
-        orderAdapter.setOnItemClickListener(new d_2() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                List<SKUEntity> orderEntityList = (List<SKUEntity>) baseQuickAdapter.m();
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+                List<SKUEntity> orderEntityList = (List<SKUEntity>) baseQuickAdapter.getData();
                 for (int j = 0; j < orderEntityList.size(); j++) {
                     SKUEntity item = orderEntityList.get(j);
                     if (i == j) {
@@ -238,7 +238,7 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
                 if (null == orderAdapter) {
                     setupPriceList();
                 }
-                orderAdapter.M(orderEntityList);
+                orderAdapter.setNewInstance(orderEntityList);
                 // An empty result never reports ready, so the loading view stays; the loading
                 // state is set either way.
                 if (orderEntityList.size() > 0) {
@@ -275,7 +275,7 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
                 // cannot be ordered.
                 List<ProductEntity> productList = memberEntity.getPayPrices();
                 List<PayWayEntity> payWayEntityList = memberEntity.getPayWays();
-                List<SKUEntity> skuEntityList = orderAdapter.m();
+                List<SKUEntity> skuEntityList = orderAdapter.getData();
                 for (SKUEntity skuEntity : skuEntityList) {
                     String productIdOnline = skuEntity.getSkuDetails().c();
 

@@ -1,4 +1,4 @@
-package com.scwang.smart.refresh.layout.c;
+package com.scwang.smart.refresh.layout.util;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -6,18 +6,19 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smart.refresh.layout.a.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
-public class a {
+public class DesignUtil {
     /**
      * Only a CoordinatorLayout is hooked. Catching Throwable also covers Errors such as
      * NoClassDefFoundError, so any failure is only printed.
      */
-    public static void a(View view, e_2 refreshLayout, final com.scwang.smart.refresh.layout.b.a listener) {
+    public static void checkCoordinatorLayout(View content, RefreshKernel kernel, final CoordinatorLayoutListener listener) {
         try {
-            if (view instanceof CoordinatorLayout) {
-                refreshLayout.c().a(false);
-                ViewGroup vg = (ViewGroup) view;
+            if (content instanceof CoordinatorLayout) {
+                kernel.getRefreshLayout().setEnableNestedScroll(false);
+                ViewGroup vg = (ViewGroup) content;
                 // Only direct children are scanned; each AppBarLayout found gets its own listener.
                 for (int i = vg.getChildCount() - 1; i >= 0; i--) {
                     View child = vg.getChildAt(i);
@@ -27,7 +28,7 @@ public class a {
                             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                                 // Offsets run from 0 (expanded) to -totalScrollRange (collapsed):
                                 // range 300, offset -300 gives false, true.
-                                listener.i(verticalOffset >= 0, verticalOffset+appBarLayout.getTotalScrollRange() <= 0);
+                                listener.onCoordinatorUpdate(verticalOffset >= 0, verticalOffset+appBarLayout.getTotalScrollRange() <= 0);
                             }
                         });
                     }
