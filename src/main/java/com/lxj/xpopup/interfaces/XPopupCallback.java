@@ -12,9 +12,9 @@ public interface XPopupCallback {
 
     void c(BasePopupView popupView);
 
-    void onDrag(BasePopupView popupView, int i, float offset, boolean rightAndBottom);
+    void onDrag(BasePopupView popupView, int value, float offset, boolean rightAndBottom);
 
-    void onKeyBoardStateChanged(BasePopupView popupView, int i);
+    void onKeyBoardStateChanged(BasePopupView popupView, int height);
 
     void f(BasePopupView popupView);
 

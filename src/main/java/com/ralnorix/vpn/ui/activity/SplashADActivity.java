@@ -59,7 +59,7 @@ public class SplashADActivity extends BaseDbActivity<SplashADViewModel, Activity
         // either leaves early or keeps waiting for onFinish.
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 MyApplication myApplication = ((MyApplication) getApplication());
                 ConfigEntity config = BaseApplication.eventInstance.getConfigLiveData().getValue();
                 // A valid VIP (flag 1) skips the ad. Cancelling first stops any later tick or

@@ -113,11 +113,11 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
         // row may lose its mark.
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 List<SKUEntity> orderEntityList = (List<SKUEntity>) baseQuickAdapter.getData();
                 for (int j = 0; j < orderEntityList.size(); j++) {
                     SKUEntity item = orderEntityList.get(j);
-                    if (i == j) {
+                    if (position == j) {
                         item.setSelect(true);
                     } else {
                         item.setSelect(false);
