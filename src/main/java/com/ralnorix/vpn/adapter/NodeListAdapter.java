@@ -27,9 +27,9 @@ public class NodeListAdapter extends BaseQuickAdapter<NodeEntity, BaseViewHolder
     protected void convert(@NotNull BaseViewHolder helper, NodeEntity item) {
 
         helper.setText(R.id.tv_node_name,item.getName());
-        ImageView iconIV = (ImageView) helper.getView(R.id.iv_node_flag);
-        ImageView statusIV = (ImageView) helper.getView(R.id.iv_node_status);
-        ImageView speedIV = (ImageView) helper.getView(R.id.iv_node_speed);
+        ImageView iconIV = helper.getView(R.id.iv_node_flag);
+        ImageView statusIV = helper.getView(R.id.iv_node_status);
+        ImageView speedIV = helper.getView(R.id.iv_node_speed);
         String icon = item.getIcon();
         // A null or empty icon clears the flag, so a recycled row drops the previous node's image.
         if (!TextUtils.isEmpty(icon)) {
