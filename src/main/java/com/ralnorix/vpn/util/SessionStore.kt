@@ -19,10 +19,9 @@ object SessionStore {
         // A null entity leaves both the stored session and the stored login info untouched.
         entity?.apply {
             // 保存SessionId
-            val sessionId = this.sessionid
             // Runs before the JSON is stored, so the session header is set whenever login info is
             // saved.
-            setSessionId(sessionId)
+            setSessionId(sessionid)
             // 存存储登录信息对象字符串
             mmkv().putString("login_info", entity.toJson())
         }
