@@ -59,14 +59,14 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
      */
     private void submitSelectedOrder() {
         // 先找出当前的选中的
-        List<SKUEntity> sKUEntities = orderAdapter.getData();
+        List<SKUEntity> skuEntities = orderAdapter.getData();
 
         // Only the first selected row counts. With none selected, or a row lacking a product or
         // pay way, no order is created and the tap does nothing.
         SKUEntity selectedItem = null;
-        for (SKUEntity sKUEntity : sKUEntities) {
-            if (sKUEntity.isSelect()) {
-                selectedItem = sKUEntity;
+        for (SKUEntity skuEntity : skuEntities) {
+            if (skuEntity.isSelect()) {
+                selectedItem = skuEntity;
                 break;
             }
         }
@@ -87,9 +87,9 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
     private void startBillingFlow(String orderNo) {
         // Reads the selection current when the order arrives, not the one the order was created
         // from; nothing is launched if no selected row has SkuDetails.
-        List<SKUEntity> sKUEntities = orderAdapter.getData();
+        List<SKUEntity> skuEntities = orderAdapter.getData();
         SkuDetails skuDetails = null;
-        for (SKUEntity item : sKUEntities) {
+        for (SKUEntity item : skuEntities) {
             if (item.isSelect()) {
                 skuDetails = item.getSkuDetails();
                 break;
@@ -228,10 +228,10 @@ public class VipSubscribeActivity extends BaseDbActivity<VipSubscribeVM, VipSubs
                 // without it nothing is bought until a row is tapped.
                 for (String skuKey : stringSkuDetailsMap.keySet()) {
                     String log = "current sdU:" + stringSkuDetailsMap.get(skuKey).toString();
-                    SkuDetails sKUEntity = stringSkuDetailsMap.get(skuKey);
+                    SkuDetails skuDetails = stringSkuDetailsMap.get(skuKey);
                     SKUEntity entity = new SKUEntity();
-                    entity.setSkuDetails(sKUEntity);
-                    entity.setSelect("year".equals(sKUEntity.c()));
+                    entity.setSkuDetails(skuDetails);
+                    entity.setSelect("year".equals(skuDetails.c()));
                     orderEntityList.add(entity);
                 }
                 // Builds the list if prices arrive while the adapter is still null.
